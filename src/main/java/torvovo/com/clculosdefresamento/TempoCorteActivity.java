@@ -1,0 +1,331 @@
+package torvovo.com.clculosdefresamento;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.MobileAds;
+
+import h1.f_2;
+import h1.g_2;
+import h1.h_2;
+
+import n1.b_2;
+import n1.c_2;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+
+/**
+ * Screen that divides the first field by the second and shows the quotient in minutes and in
+ * seconds. Metric and inch modes use the same formula and differ only in the info dialog text.
+ */
+public class TempoCorteActivity  extends AppCompatActivity{
+
+    private EditText valueInput1, valueInput2;
+    private Button calcButton, infoButton, clearButton1, clearButton2;
+    private TextView resultTextView1, resultTextView2;
+    private h_2 adView;
+    private FrameLayout adContainer;
+    private RadioGroup unitGroup;
+    private ImageView imageView;
+    /**
+     * Indexed by the checked button's position in unitGroup, so it needs one entry per child
+     * button, in child order. Both entries are the same drawable, so switching mode leaves the
+     * picture unchanged.
+     */
+    private Integer[] drawableIds = {R.drawable.tempodecortefresadoran, R.drawable.tempodecortefresadoran };
+    private RadioButton inchRadio;
+
+    private g_2 buildAdSize() {
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        // Pixels divided by density gives the width in density-independent pixels. For example,
+        // 1080 px at density 2.625 gives 411, since the cast truncates.
+        int adWidth = (int) (widthPixels / density);
+
+        return g_2.a(this, adWidth);
+    }
+
+    private void loadAdBanner() {
+
+        f_2 adRequest = new f_2.a_2().c();
+
+        g_2 adSize = buildAdSize();
+        adView.setAdSize(adSize);
+        adView.b(adRequest);
+    }
+    //---- Verifica a conexão --------------------------------------
+    public final boolean isNetworkAvailable(){
+        getBaseContext();
+        ConnectivityManager conectivtyManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        // Network type 0 is mobile and 1 is Wi-Fi. Either one connected or connecting counts as
+        // online.
+        if (conectivtyManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
+                conectivtyManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
+                conectivtyManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
+                conectivtyManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+
+            return true;
+        }else if (conectivtyManager.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
+                conectivtyManager.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+
+            // Reached when neither network is up and at least one reports DISCONNECTED, which
+            // sends the user to InternetScreenActivity.
+            Intent intent = new Intent();
+            intent.setClass(this, InternetScreenActivity.class);
+            startActivity(intent);
+            Toast.makeText(this, getString(R.string.NaoConectado), Toast.LENGTH_LONG).show();
+
+            return false;
+        }
+        // Any other combination, such as SUSPENDED or UNKNOWN, reports offline without
+        // redirecting.
+        return false;
+    }
+
+    /**
+     * Starts CalculosActivity instead of going back. Because super is not called, the back key
+     * does not finish this screen.
+     */
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, CalculosActivity.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tempo_corte);
+
+        // The result is ignored. When offline, the redirect starts, but this screen still builds
+        // its views and requests the banner.
+        isNetworkAvailable();
+
+        H().s(R.string.app_name);
+
+        adContainer = (FrameLayout) findViewById(R.id.adview);
+        adView = new h_2(this);
+        adView.setAdUnitId(getString(R.string.AdmobBannerAd));
+        adContainer.addView(adView);
+        loadAdBanner();
+        MobileAds.a(this, new c_2() {
+            @Override
+            public void a(b_2 status) {
+            }
+        });
+
+        valueInput1 = (EditText) findViewById(R.id.valor1Id);
+        valueInput2 = (EditText) findViewById(R.id.valor2Id);
+
+        calcButton = (Button) findViewById(R.id.CalcularTempoCorteFresaId);
+
+        resultTextView1 = (TextView) findViewById(R.id.ResultadoTempoCorteFresaId);
+        resultTextView2 = (TextView) findViewById(R.id.ResultadoTempoCorteFresa2Id);
+
+        infoButton = (Button) findViewById(R.id.infoId);
+
+        clearButton1 = (Button) findViewById(R.id.ApagarId);
+        clearButton2 = (Button) findViewById(R.id.Apagar2Id);
+
+        valueInput1.requestFocusFromTouch();
+
+        final RadioButton metricRadio = (RadioButton) findViewById(R.id.RadioButtonMetric);
+        inchRadio = (RadioButton) findViewById(R.id.RadioButtoninch);
+
+        imageView = (ImageView) findViewById(R.id.imageView);
+
+        unitGroup = (RadioGroup) findViewById(R.id.radioGroupimage);
+        unitGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                RadioButton checkedRadioButton = (RadioButton) group.findViewById(checkedId);
+                // The child position, not the view id, selects the drawable. Any non-button child
+                // placed before the radio buttons would shift the index.
+                int optionId = group.indexOfChild(checkedRadioButton);
+                imageView.setImageResource(drawableIds[optionId]);
+                // Inputs and results are cleared because the numbers entered belong to the
+                // previous unit mode.
+                valueInput1.setText("");
+                valueInput2.setText("");
+                resultTextView1.setText("");
+                resultTextView2.setText("");
+            }
+        });
+
+        calcButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // If no button is checked, neither branch runs and the previous result stays on
+                // screen.
+                if (metricRadio.isChecked()) {
+
+                    // Focus moves to the first field before getCurrentFocus() is read, so the
+                    // keyboard can be hidden through a focused view's window token.
+                    // getCurrentFocus() returns null when nothing has focus.
+                    valueInput1.requestFocusFromTouch();
+
+                    InputMethodManager teclado = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                    teclado.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+
+                    String valorString1 = valueInput1.getText().toString();
+                    String valorString2 = valueInput2.getText().toString();
+
+                    // Only empty fields are screened. Any other text goes to parseDouble, which
+                    // throws NumberFormatException for text that is not a number and accepts only
+                    // '.' as the decimal separator.
+                    if (valorString1.isEmpty()){
+                        resultTextView1.setText(R.string.AlertafaltamValores);
+                        resultTextView2.setText("");
+                    }
+                    else if(valorString2.isEmpty()){
+                        resultTextView1.setText(R.string.AlertafaltamValores);
+                        resultTextView2.setText("");
+                    }else{
+                        // Minutes get up to four decimals and seconds up to one, with trailing
+                        // zeros dropped. The output uses the device locale's decimal separator, so
+                        // it may show ',' even though input must use '.'.
+                        NumberFormat formatador = new DecimalFormat("###.####");
+                        NumberFormat formatador2 = new DecimalFormat("###.#");
+
+                        Double value1 = Double.parseDouble(valorString1);
+                        Double value2 = Double.parseDouble(valorString2);
+
+                        // Minutes are value1 / value2, and seconds are minutes times 60. For
+                        // example, 100 / 300 gives 0.3333 min and 20 s. A zero in the second field
+                        // gives Infinity, or NaN for 0/0, rather than an exception.
+                        Double result1 = value1/value2;
+                        Double result2 = result1 * 60;
+
+                        resultTextView1.setText(getString(R.string.Tc) + formatador.format(result1) + getString(R.string.minutos) + getString(R.string.ou));
+                        resultTextView2.setText(getString(R.string.Tc) + formatador2.format(result2) + getString(R.string.segundos));
+
+                    }
+                }
+                // Same checks, computation and formatting as the metric branch.
+                if (inchRadio.isChecked()) {
+
+                    valueInput1.requestFocusFromTouch();
+
+                    InputMethodManager teclado = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                    teclado.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+
+                    String valorString1 = valueInput1.getText().toString();
+                    String valorString2 = valueInput2.getText().toString();
+
+                    if (valorString1.isEmpty()){
+                        resultTextView1.setText(R.string.AlertafaltamValores);
+                        resultTextView2.setText("");
+                    }
+                    else if(valorString2.isEmpty()){
+                        resultTextView1.setText(R.string.AlertafaltamValores);
+                        resultTextView2.setText("");
+                    }else{
+                        NumberFormat formatador = new DecimalFormat("###.####");
+                        NumberFormat formatador2 = new DecimalFormat("###.#");
+
+                        Double value1 = Double.parseDouble(valorString1);
+                        Double value2 = Double.parseDouble(valorString2);
+
+                        Double result1 = value1/value2;
+                        Double result2 = result1 * 60;
+
+                        resultTextView1.setText(getString(R.string.Tc) + formatador.format(result1) + getString(R.string.minutos) + getString(R.string.ou));
+                        resultTextView2.setText(getString(R.string.Tc) + formatador2.format(result2) + getString(R.string.segundos));
+
+                    }
+                }
+            }
+        });
+        // Clearing either field also blanks both results, so no result is left beside changed
+        // inputs.
+        clearButton1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                valueInput1.setText("");
+                resultTextView1.setText("");
+                resultTextView2.setText("");
+            }
+        });
+        clearButton2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                valueInput2.setText("");
+                resultTextView1.setText("");
+                resultTextView2.setText("");
+            }
+        });
+        infoButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The dialog title and text follow the selected unit mode.
+                if (metricRadio.isChecked()) {
+                    AlertDialog.Builder alert = new AlertDialog.Builder(TempoCorteActivity.this);
+                    alert.l(R.string.DialogTempoCorteFresa);
+                    alert.f(R.string.TextDialogTempoCorteFresa);
+                    // Mostra o dialogo
+                    alert.n();
+                }
+                if (inchRadio.isChecked()) {
+                    AlertDialog.Builder alert = new AlertDialog.Builder(TempoCorteActivity.this);
+                    alert.l(R.string.DialogTempoCorteFresaPol);
+                    alert.f(R.string.TextDialogTempoCorteFresaPol);
+                    // Mostra o dialogo
+                    alert.n();
+                }
+            }
+        });
+    }
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main4, menu);
+        return true;
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        int id = item.getItemId();
+        if(id == R.id.compartilheId){
+            Intent it = new Intent();
+            it.setAction(Intent.ACTION_SEND);
+            it.putExtra(Intent.EXTRA_TEXT, getString(R.string.Compartilhar));
+            it.setType("text/plain");
+            startActivity(it);
+            return true;
+        }
+        // These two items start their screen and then return the superclass result rather than
+        // true.
+        if (id == R.id.TabelaID) {
+            startActivity(new Intent(this, TabelasActivity.class));
+        }
+        if (id == R.id.ConvertID) {
+            startActivity(new Intent(this, ConverterMedidasActivity.class));
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

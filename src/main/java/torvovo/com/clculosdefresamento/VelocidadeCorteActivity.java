@@ -1,0 +1,309 @@
+package torvovo.com.clculosdefresamento;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.MobileAds;
+
+import h1.f_2;
+import h1.g_2;
+import h1.h_2;
+
+import n1.b_2;
+import n1.c_2;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+
+/**
+ * Screen that multiplies the two inputs by 3.1416, then divides by 1000 in metric mode or by 12 in
+ * inch mode.
+ */
+public class VelocidadeCorteActivity  extends AppCompatActivity{
+    
+    private EditText valueInput1, valueInput2;
+    private Button calcButton, infoButton, clearButton1, clearButton2;
+    private TextView resultTextView;
+    private h_2 adView;
+    private FrameLayout adContainer;
+    private RadioGroup unitGroup;
+    private ImageView imageView;
+    /**
+     * Indexed by the checked button's position in unitGroup. Index 0 shows image2 and index 1
+     * shows image2pol, so the child order must match.
+     */
+    private Integer[] drawableIds = {R.drawable.image2, R.drawable.image2pol };
+    private RadioButton inchRadio;
+
+    private g_2 buildAdSize() {
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        // Pixels divided by density gives the width in density-independent pixels. For example,
+        // 1080 px at density 2.625 gives 411, since the cast truncates.
+        int adWidth = (int) (widthPixels / density);
+
+        return g_2.a(this, adWidth);
+    }
+
+    private void loadAdBanner() {
+
+        f_2 adRequest = new f_2.a_2().c();
+
+        g_2 adSize = buildAdSize();
+        adView.setAdSize(adSize);
+        adView.b(adRequest);
+    }
+    //---- Verifica a conexão --------------------------------------
+    public final boolean isNetworkAvailable(){
+        getBaseContext();
+        ConnectivityManager conectivtyManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        // Network type 0 is mobile and 1 is Wi-Fi. Either one connected or connecting counts as
+        // online.
+        if (conectivtyManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
+                conectivtyManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
+                conectivtyManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
+                conectivtyManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+
+            return true;
+        }else if (conectivtyManager.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
+                conectivtyManager.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+
+            // Reached when neither network is up and at least one reports DISCONNECTED, which
+            // sends the user to InternetScreenActivity.
+            Intent intent = new Intent();
+            intent.setClass(this, InternetScreenActivity.class);
+            startActivity(intent);
+            Toast.makeText(this, getString(R.string.NaoConectado), Toast.LENGTH_LONG).show();
+
+            return false;
+        }
+        // Any other combination, such as SUSPENDED or UNKNOWN, reports offline without
+        // redirecting.
+        return false;
+    }
+    
+    /**
+     * Starts CalculosActivity instead of going back. Because super is not called, the back key
+     * does not finish this screen.
+     */
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, CalculosActivity.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_velocidade_corte);
+        
+        // The result is ignored, so the screen still builds and requests the banner while offline.
+        isNetworkAvailable();
+        
+        H().s(R.string.app_name);
+
+        adContainer = (FrameLayout) findViewById(R.id.adview);
+        adView = new h_2(this);
+        adView.setAdUnitId(getString(R.string.AdmobBannerAd));
+        adContainer.addView(adView);
+        loadAdBanner();
+        MobileAds.a(this, new c_2() {
+            @Override
+            public void a(b_2 status) {
+            }
+        });
+
+        valueInput1 = (EditText) findViewById(R.id.valor1Id);
+        valueInput2 = (EditText) findViewById(R.id.valor2Id);
+
+        calcButton = (Button) findViewById(R.id.CalcularVelocidadeCorteFresaId);
+
+        resultTextView = (TextView) findViewById(R.id.ResultadoVelocidadeCorteFresaId);
+
+        infoButton = (Button) findViewById(R.id.infoId);
+
+        clearButton1 = (Button) findViewById(R.id.ApagarId);
+        clearButton2 = (Button) findViewById(R.id.Apagar2Id);
+
+        valueInput1.requestFocusFromTouch();
+
+        final RadioButton metricRadio = (RadioButton) findViewById(R.id.RadioButtonMetric);
+        inchRadio = (RadioButton) findViewById(R.id.RadioButtoninch);
+
+        imageView = (ImageView) findViewById(R.id.imageView);
+
+        unitGroup = (RadioGroup) findViewById(R.id.radioGroupimage);
+        unitGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                RadioButton checkedRadioButton = (RadioButton) group.findViewById(checkedId);
+                // The child position, not the view id, selects the drawable.
+                int optionId = group.indexOfChild(checkedRadioButton);
+                imageView.setImageResource(drawableIds[optionId]);
+                // Inputs and the result are cleared because the numbers entered belong to the
+                // previous unit mode.
+                valueInput1.setText("");
+                valueInput2.setText("");
+                resultTextView.setText("");
+            }
+        });
+
+        calcButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (metricRadio.isChecked()) {
+
+                    // Focus moves to the first field before getCurrentFocus() is read, so a
+                    // focused view's window token is available to hide the keyboard.
+                    valueInput1.requestFocusFromTouch();
+
+                    InputMethodManager teclado = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                    teclado.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+
+                    String valorString1 = valueInput1.getText().toString();
+                    String valorString2 = valueInput2.getText().toString();
+
+                    // Only empty fields are screened. Other non-numeric text makes parseDouble
+                    // throw NumberFormatException, and only '.' is accepted as the decimal
+                    // separator.
+                    if (valorString1.isEmpty()){
+                        resultTextView.setText(R.string.AlertafaltamValores);
+                    }
+                    else if(valorString2.isEmpty()){
+                        resultTextView.setText(R.string.AlertafaltamValores);
+                    }else{
+                        // Up to three decimals with trailing zeros dropped, printed with the
+                        // locale's decimal separator.
+                        NumberFormat formatador = new DecimalFormat("###.###");
+
+                        Double value1 = Double.parseDouble(valorString1);
+                        Double value2 = Double.parseDouble(valorString2);
+
+                        // Dividing by 1000 gives the metres-per-minute figure. For example, inputs
+                        // 10 and 1000 give 10 x 3.1416 x 1000 / 1000 = 31.416. The inputs are only
+                        // multiplied, so their order does not matter.
+                        Double result = value1 * 3.1416 * value2 / 1000;
+
+                        resultTextView.setText(getString(R.string.VC) + formatador.format(result) + getString(R.string.metrosporminuto));
+                    }
+                }
+                if (inchRadio.isChecked()) {
+
+                    valueInput1.requestFocusFromTouch();
+
+                    InputMethodManager teclado = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                    teclado.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+
+                    String valorString1 = valueInput1.getText().toString();
+                    String valorString2 = valueInput2.getText().toString();
+
+                    if (valorString1.isEmpty()){
+                        resultTextView.setText(R.string.AlertafaltamValores);
+                    }
+                    else if(valorString2.isEmpty()){
+                        resultTextView.setText(R.string.AlertafaltamValores);
+                    }else{
+                        NumberFormat formatador = new DecimalFormat("###.###");
+
+                        Double value1 = Double.parseDouble(valorString1);
+                        Double value2 = Double.parseDouble(valorString2);
+
+                        // Dividing by 12 turns inches into feet. For example, inputs 0.5 and 1000
+                        // give 0.5 x 3.1416 x 1000 / 12 = 130.9.
+                        Double result = value1 * 3.1416 * value2 / 12;
+
+                        resultTextView.setText(getString(R.string.VC) + formatador.format(result) + getString(R.string.ValorVelocidadeCortePol));
+                    }
+                }
+            }
+        });
+        // Clearing either field also blanks the result.
+        clearButton1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                valueInput1.setText("");
+                resultTextView.setText("");
+            }
+        });
+        clearButton2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                valueInput2.setText("");
+                resultTextView.setText("");
+            }
+        });
+        infoButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The dialog title and text follow the selected unit mode.
+                if (metricRadio.isChecked()) {
+                    AlertDialog.Builder alert = new AlertDialog.Builder(VelocidadeCorteActivity.this);
+                    alert.l(R.string.DialogVelocidadeCorte);
+                    alert.f(R.string.TextDialogVelocidadeCorte);
+                    // Mostra o dialogo
+                    alert.n();
+                }
+                if (inchRadio.isChecked()) {
+                    AlertDialog.Builder alert = new AlertDialog.Builder(VelocidadeCorteActivity.this);
+                    alert.l(R.string.DialogVelocidadeCortePol);
+                    alert.f(R.string.TextDialogVelocidadeCortePol);
+                    // Mostra o dialogo
+                    alert.n();
+                }
+            }
+        });
+    }
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main4, menu);
+        return true;
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        int id = item.getItemId();
+        if(id == R.id.compartilheId){
+            Intent it = new Intent();
+            it.setAction(Intent.ACTION_SEND);
+            it.putExtra(Intent.EXTRA_TEXT, getString(R.string.Compartilhar));
+            it.setType("text/plain");
+            startActivity(it);
+            return true;
+        }
+        // These two items start their screen and then return the superclass result rather than
+        // true.
+        if (id == R.id.TabelaID) {
+            startActivity(new Intent(this, TabelasActivity.class));
+        }
+        if (id == R.id.ConvertID) {
+            startActivity(new Intent(this, ConverterMedidasActivity.class));
+        }
+        return super.onOptionsItemSelected(item);
+    }
+    
+}
