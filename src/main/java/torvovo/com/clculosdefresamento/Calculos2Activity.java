@@ -20,14 +20,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import h1.f_2;
-import h1.g_2;
-import h1.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.text.DecimalFormat;
 
-public class Calculos2Activity extends androidx.appcompat.app.c_2 {
+public class Calculos2Activity extends androidx.appcompat.app.AppCompatActivity {
 
     //declarando buttons
     private Button calcButton, clearButton1, clearButton2, infoButton;
@@ -51,35 +53,35 @@ public class Calculos2Activity extends androidx.appcompat.app.c_2 {
     private Integer[] secondHintIds = {R.string.DigiteNumeroFuros , R.string.DigiteNumeroFuros, R.string.DigiteovalorD};
 
     // Anúncio
-    private h_2 adView;
+    private AdView adView;
     private FrameLayout adContainer;
 
 
     // Tamanho Anuncio
-    private g_2 getAdSize() {
+    private AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        return g_2.a(this, adWidth);
+        return AdSize.a(this, adWidth);
     }
 
     /**
      * Solicita o banner do AdMob
      */
     private void loadBanner() {
-        f_2 adRequest =
-                new f_2.a_2()
-                        .c();
+        AdRequest adRequest =
+                new AdRequest.Builder()
+                        .build();
 
-        g_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
         // Set the adaptive ad size on the ad view.
         adView.setAdSize(adSize);
 
         // Start loading the ad.
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     //VERIFICANDO CONEXAO
@@ -131,20 +133,20 @@ public class Calculos2Activity extends androidx.appcompat.app.c_2 {
         isNetworkConnected();
 
         //TITULO DA ACTIONBAR
-        H().s(R.string.app_name);
+        getSupportActionBar().setTitle(R.string.app_name);
 
         // The ad view has to be created, given its unit id and attached before loadBanner runs,
         // because loadBanner sets its size and starts the request on it.
         adContainer = findViewById(R.id.adview);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.AdmobBannerAd));
         adContainer.addView(adView);
         loadBanner();
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new n1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(n1.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // nao usado
             }
         });
@@ -427,18 +429,18 @@ public class Calculos2Activity extends androidx.appcompat.app.c_2 {
                 // no dialog appears.
                 if (radiMetric.isChecked()){
 
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(Calculos2Activity.this);
-                    builder.l(R.string.DialogFurosEquidistantes);
-                    builder.f(R.string.TextDialogFurosEquidistantes);
-                    builder.n();
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(Calculos2Activity.this);
+                    builder.setTitle(R.string.DialogFurosEquidistantes);
+                    builder.setMessage(R.string.TextDialogFurosEquidistantes);
+                    builder.show();
                 }
 
                 if (radioInch.isChecked()){
 
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(Calculos2Activity.this);
-                    builder.l(R.string.DialogFurosEquidistantesPolegadas);
-                    builder.f(R.string.TextDialogFurosEquidistantesPolegadas);
-                    builder.n();
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(Calculos2Activity.this);
+                    builder.setTitle(R.string.DialogFurosEquidistantesPolegadas);
+                    builder.setMessage(R.string.TextDialogFurosEquidistantesPolegadas);
+                    builder.show();
                 }
             }
         });

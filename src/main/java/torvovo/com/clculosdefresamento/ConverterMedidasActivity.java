@@ -172,7 +172,7 @@ public class ConverterMedidasActivity extends AppCompatActivity {
         // own setup underneath.
         checkInternetConnection();
 
-        H().s(R.string.ConversorDeMedidas);
+        getSupportActionBar().setTitle(R.string.ConversorDeMedidas);
 
         //Banner
         adContainer = (FrameLayout) findViewById(R.id.adview);

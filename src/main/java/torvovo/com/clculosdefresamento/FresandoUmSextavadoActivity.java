@@ -57,7 +57,7 @@ public class FresandoUmSextavadoActivity extends AppCompatActivity {
 
         // Create an ad request.
 
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Get the adaptive ad size.
 
@@ -123,7 +123,7 @@ public class FresandoUmSextavadoActivity extends AppCompatActivity {
 
         //permite colocar o nome do seu programa que sera printado no actionbar principal
 
-        H().s(R.string.app_name);
+        getSupportActionBar().setTitle(R.string.app_name);
 
         // The label only names the block. Nothing breaks out of it.
         bannerYes: {

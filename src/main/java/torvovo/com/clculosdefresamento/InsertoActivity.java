@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import zoomview.ZoomImageView;
+import zoom.ZoomImageView;
 
 /**
  * Replaces its own layout with a zoomable view of the identificacaoinserto image.
@@ -66,7 +66,7 @@ public class InsertoActivity extends AppCompatActivity {
         setContentView(R.layout.activity_inserto);
         // Runs while activity_inserto is still the content view, and its result is not used.
         checkInternet();
-        H().s(R.string.app_name);
+        getSupportActionBar().setTitle(R.string.app_name);
 
 
         ZoomImageView zoomImageView = new ZoomImageView(this);

@@ -61,7 +61,7 @@ public class MaterialPecaActivity extends AppCompatActivity {
 
         // Create an ad request.
 
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Get the adaptive ad size.
 
@@ -127,7 +127,7 @@ public class MaterialPecaActivity extends AppCompatActivity {
         // The result is ignored, so the banner and button below are set up even when offline.
         checkInternet();
 
-        H().s(R.string.app_name);
+        getSupportActionBar().setTitle(R.string.app_name);
 
         // The label only names the block. Nothing breaks out of it.
         bannerYes: {

@@ -70,7 +70,7 @@ public class PotenciaCorteActivity extends AppCompatActivity {
 
         // Create an ad request.
 
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Get the adaptive ad size.
 
@@ -148,7 +148,7 @@ public class PotenciaCorteActivity extends AppCompatActivity {
 
         // The result is ignored, so the calculator is usable offline.
         checkInternet();
-        H().s(R.string.app_name);
+        getSupportActionBar().setTitle(R.string.app_name);
 
         bannerYes: {
 
@@ -409,11 +409,11 @@ public class PotenciaCorteActivity extends AppCompatActivity {
                 AlertDialog.Builder builder = new
                         AlertDialog.Builder(PotenciaCorteActivity.this);
 
-                builder.l(R.string.DialogPotenciaCorte);
+                builder.setTitle(R.string.DialogPotenciaCorte);
 
-                builder.f(R.string.TextDialogPotenciaCorte);
+                builder.setMessage(R.string.TextDialogPotenciaCorte);
 
-                builder.n();
+                builder.show();
 
             }
 

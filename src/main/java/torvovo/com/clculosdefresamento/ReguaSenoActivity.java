@@ -29,10 +29,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import h1.f_2;
-import h1.g_2;
-import h1.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import h1.l_2;
 
 import java.text.DecimalFormat;
@@ -50,7 +52,7 @@ public class ReguaSenoActivity extends AppCompatActivity {
     private EditText valor2;
 
     private FrameLayout adContainerView;
-    private h_2 adView;
+    private AdView adView;
 
     private s1.a_2 mInterstitialAd;
 
@@ -77,7 +79,7 @@ public class ReguaSenoActivity extends AppCompatActivity {
     private Integer[] number1 = {R.string.valor1, R.string.valor4, R.string.valor1};
     private Integer[] number2 = {R.string.valor3, R.string.valor3, R.string.valor4};
 
-    private g_2 getAdSize() {
+    private AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -88,18 +90,18 @@ public class ReguaSenoActivity extends AppCompatActivity {
         // Converts the screen width from pixels to density-independent units, truncating the
         // result. For example, 1080 px at density 2.625 gives 411.
         int adWidth = (int) (widthPixels / density);
-        return g_2.a(this, adWidth);
+        return AdSize.a(this, adWidth);
     }
 
     private void loadBanner() {
-        f_2 adRequest =
-                new f_2.a_2().c();
+        AdRequest adRequest =
+                new AdRequest.Builder().build();
 
-        g_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
 
         // Start loading the ad in the background.
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     public ReguaSenoActivity() {
@@ -141,16 +143,16 @@ public class ReguaSenoActivity extends AppCompatActivity {
 
         adContainerView = findViewById(R.id.adview);
 
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(this.getString(R.string.AdmobBannerAd));
         adContainerView.addView(adView);
         loadBanner();
-        MobileAds.a(this, new n1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(n1.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        f_2 adRequest = new f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
 
         s1.a_2.b(this, this.getString(R.string.AdmobBannerAdSecundario), adRequest, new s1.b_2() {

@@ -17,7 +17,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The content of this screen ends up as the i5.b_2 instance built in onCreate, replacing the
+ * The content of this screen ends up as the zoom.ZoomImageView instance built in onCreate, replacing the
  * inflated layout.
  */
 public class RepresentacaoRugosidadeActivity extends AppCompatActivity {
@@ -65,7 +65,7 @@ public class RepresentacaoRugosidadeActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle(R.string.app_name);
 
-        i5.b_2 zoomImageView = new i5.b_2(this);
+        zoom.ZoomImageView zoomImageView = new zoom.ZoomImageView(this);
         zoomImageView.setImageResource(R.drawable.representacaorugosidade);
         zoomImageView.setMaxZoom(8f);
         // Replaces the layout set above, so only this view remains as the content.

@@ -51,7 +51,7 @@ public class TabelaMilimetroPolegadaActivity extends androidx.appcompat.app.AppC
         // The result is not used, so the table image still loads when there is no connection.
         checkInternetConnection();
 
-        H().s(R.string.app_name);
+        getSupportActionBar().setTitle(R.string.app_name);
 
         ZoomImageView imgDisplay;
         imgDisplay = new ZoomImageView(this);

@@ -51,7 +51,7 @@ public class TabelaToleranciaEixoActivity extends androidx.appcompat.app.AppComp
         // The result is not used, so the image loads even without a connection.
         checkInternetConnection();
 
-        H().s(R.string.app_name);
+        getSupportActionBar().setTitle(R.string.app_name);
 
         ZoomImageView imgDisplay;
         imgDisplay = new ZoomImageView(this);

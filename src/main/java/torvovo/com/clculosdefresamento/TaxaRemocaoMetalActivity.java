@@ -21,12 +21,12 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.MobileAds;
 
-import h1.f_2;
-import h1.g_2;
-import h1.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import n1.b_2;
-import n1.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -51,12 +51,12 @@ public class TaxaRemocaoMetalActivity extends androidx.appcompat.app.AppCompatAc
     private ImageView diagramView;
 
     private RadioGroup unitRadioGroup;
-    private h_2 adView;
+    private AdView adView;
     private FrameLayout adContainer;
 
     private RadioButton inchRadioButton;
 
-    private g_2 buildAdSize() {
+    private AdSize buildAdSize() {
 
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
@@ -71,17 +71,17 @@ public class TaxaRemocaoMetalActivity extends androidx.appcompat.app.AppCompatAc
         float widthDp = widthPixels / density;
 
         // Ad size for the screen width in dp.
-        return g_2.a(this, (int) widthDp);
+        return AdSize.a(this, (int) widthDp);
     }
 
     private void loadAd() {
-        f_2 adRequest = new f_2.a_2().c();
-        g_2 adSize = buildAdSize();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdSize adSize = buildAdSize();
 
         // The size is set on adView before the request is passed to adView.b, so keep this order.
         adView.setAdSize(adSize);
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -135,19 +135,19 @@ public class TaxaRemocaoMetalActivity extends androidx.appcompat.app.AppCompatAc
 
         // Create the adView
         adContainer = (FrameLayout) findViewById(R.id.adview);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.AdmobBannerAd));
         adContainer.addView(adView);
         // This must come after adView is created and added, because loadAd uses adView directly.
         loadAd();
 
-        MobileAds.a(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
-        H().s(R.string.app_name);
+        getSupportActionBar().setTitle(R.string.app_name);
 
         valueField1 = (EditText) findViewById(R.id.valor1Id);
 
@@ -273,16 +273,16 @@ public class TaxaRemocaoMetalActivity extends androidx.appcompat.app.AppCompatAc
                 // is checked.
                 if (metricRadioButton.isChecked()) {
                     androidx.appcompat.app.AlertDialog.Builder criardialog = new androidx.appcompat.app.AlertDialog.Builder(TaxaRemocaoMetalActivity.this);
-                    criardialog.l(R.string.DialogTaxaRemocaoMetal);
-                    criardialog.f(R.string.TextDialogTaxaRemocaoMetal);
-                    criardialog.n();
+                    criardialog.setTitle(R.string.DialogTaxaRemocaoMetal);
+                    criardialog.setMessage(R.string.TextDialogTaxaRemocaoMetal);
+                    criardialog.show();
                 }
 
                 if (inchRadioButton.isChecked()) {
                     androidx.appcompat.app.AlertDialog.Builder criardialog = new androidx.appcompat.app.AlertDialog.Builder(TaxaRemocaoMetalActivity.this);
-                    criardialog.l(R.string.DialogTaxaRemocaoMetalPol);
-                    criardialog.f(R.string.TextDialogTaxaRemocaoMetalPol);
-                    criardialog.n();
+                    criardialog.setTitle(R.string.DialogTaxaRemocaoMetalPol);
+                    criardialog.setMessage(R.string.TextDialogTaxaRemocaoMetalPol);
+                    criardialog.show();
                 }
             }
         });

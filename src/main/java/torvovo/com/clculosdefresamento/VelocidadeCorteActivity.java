@@ -25,12 +25,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 
-import h1.f_2;
-import h1.g_2;
-import h1.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import n1.b_2;
-import n1.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -44,7 +44,7 @@ public class VelocidadeCorteActivity  extends AppCompatActivity{
     private EditText valueInput1, valueInput2;
     private Button calcButton, infoButton, clearButton1, clearButton2;
     private TextView resultTextView;
-    private h_2 adView;
+    private AdView adView;
     private FrameLayout adContainer;
     private RadioGroup unitGroup;
     private ImageView imageView;
@@ -55,7 +55,7 @@ public class VelocidadeCorteActivity  extends AppCompatActivity{
     private Integer[] drawableIds = {R.drawable.image2, R.drawable.image2pol };
     private RadioButton inchRadio;
 
-    private g_2 buildAdSize() {
+    private AdSize buildAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -67,16 +67,16 @@ public class VelocidadeCorteActivity  extends AppCompatActivity{
         // 1080 px at density 2.625 gives 411, since the cast truncates.
         int adWidth = (int) (widthPixels / density);
 
-        return g_2.a(this, adWidth);
+        return AdSize.a(this, adWidth);
     }
 
     private void loadAdBanner() {
 
-        f_2 adRequest = new f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        g_2 adSize = buildAdSize();
+        AdSize adSize = buildAdSize();
         adView.setAdSize(adSize);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
     //---- Verifica a conexão --------------------------------------
     public final boolean isNetworkAvailable(){
@@ -124,16 +124,16 @@ public class VelocidadeCorteActivity  extends AppCompatActivity{
         // The result is ignored, so the screen still builds and requests the banner while offline.
         isNetworkAvailable();
         
-        H().s(R.string.app_name);
+        getSupportActionBar().setTitle(R.string.app_name);
 
         adContainer = (FrameLayout) findViewById(R.id.adview);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.AdmobBannerAd));
         adContainer.addView(adView);
         loadAdBanner();
-        MobileAds.a(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 
@@ -262,17 +262,17 @@ public class VelocidadeCorteActivity  extends AppCompatActivity{
                 // The dialog title and text follow the selected unit mode.
                 if (metricRadio.isChecked()) {
                     AlertDialog.Builder alert = new AlertDialog.Builder(VelocidadeCorteActivity.this);
-                    alert.l(R.string.DialogVelocidadeCorte);
-                    alert.f(R.string.TextDialogVelocidadeCorte);
+                    alert.setTitle(R.string.DialogVelocidadeCorte);
+                    alert.setMessage(R.string.TextDialogVelocidadeCorte);
                     // Mostra o dialogo
-                    alert.n();
+                    alert.show();
                 }
                 if (inchRadio.isChecked()) {
                     AlertDialog.Builder alert = new AlertDialog.Builder(VelocidadeCorteActivity.this);
-                    alert.l(R.string.DialogVelocidadeCortePol);
-                    alert.f(R.string.TextDialogVelocidadeCortePol);
+                    alert.setTitle(R.string.DialogVelocidadeCortePol);
+                    alert.setMessage(R.string.TextDialogVelocidadeCortePol);
                     // Mostra o dialogo
-                    alert.n();
+                    alert.show();
                 }
             }
         });

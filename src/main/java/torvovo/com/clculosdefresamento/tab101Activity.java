@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import i5.b_2;
+import zoom.ZoomImageView;
 
 /**
  * Screen that shows the roscaredonda2 drawable in a view built in code.
@@ -53,10 +53,10 @@ public class tab101Activity extends AppCompatActivity {
 		// The result is ignored, so the image is still shown while offline.
 		isNetworkAvailable();
 
-		H().s(R.string.app_name);
+		getSupportActionBar().setTitle(R.string.app_name);
 
-		b_2 zoom;
-		zoom = new b_2(this);
+		ZoomImageView zoom;
+		zoom = new ZoomImageView(this);
 		zoom.setImageResource(R.drawable.roscaredonda2);
 		zoom.setMaxZoom(4f);
 		// This second setContentView replaces the activity_tab101 layout set above, so only the

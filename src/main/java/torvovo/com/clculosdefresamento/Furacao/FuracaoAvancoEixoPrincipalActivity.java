@@ -122,7 +122,7 @@ public class FuracaoAvancoEixoPrincipalActivity extends AppCompatActivity {
         // started.
         checkConnection();
 
-        getSupportActionBar().s(R.string.app_name);
+        getSupportActionBar().setTitle(R.string.app_name);
 
 
         // The AdView is built in code and put into the layout's container before the ad is
@@ -230,7 +230,7 @@ public class FuracaoAvancoEixoPrincipalActivity extends AppCompatActivity {
                         double resultado = Double.parseDouble(valor1) * Double.parseDouble(valor2);
 
 
-                        textResult.setText(getString(R.string.Vf) + formatar.format(resultado) + getString(R.string.UnidadeAvancoPorRotacaoPol));
+                        textResult.setText(getString(R.string.Vf) + formatar.format(resultado) + getString(R.string.ResultadoAvancoMesaPol));
                     }
                 }
             }
@@ -257,17 +257,17 @@ public class FuracaoAvancoEixoPrincipalActivity extends AppCompatActivity {
                 // The dialog title and text match the selected unit.
                 if (radioMetric.isChecked()) {
                     AlertDialog.Builder dialogo = new AlertDialog.Builder(FuracaoAvancoEixoPrincipalActivity.this);
-                    dialogo.l(R.string.DialogAvançoEixoPrincipalFuração);
-                    dialogo.f(R.string.TextDialogAvançoEixoPrincipalFuração);
+                    dialogo.setTitle(R.string.DialogAvançoEixoPrincipalFuração);
+                    dialogo.setMessage(R.string.TextDialogAvançoEixoPrincipalFuração);
 
-                    dialogo.n();
+                    dialogo.show();
                 }
                 if (radioInch.isChecked()) {
                     AlertDialog.Builder dialogo = new AlertDialog.Builder(FuracaoAvancoEixoPrincipalActivity.this);
-                    dialogo.l(R.string.DialogAvançoEixoPrincipalFuraçãoPol);
-                    dialogo.f(R.string.TextDialogAvançoEixoPrincipalFuraçãoPol);
+                    dialogo.setTitle(R.string.DialogAvançoEixoPrincipalFuraçãoPol);
+                    dialogo.setMessage(R.string.TextDialogAvançoEixoPrincipalFuraçãoPol);
 
-                    dialogo.n();
+                    dialogo.show();
                 }
             }
         });

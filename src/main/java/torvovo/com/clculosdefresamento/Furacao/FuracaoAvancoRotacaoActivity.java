@@ -118,7 +118,7 @@ public class FuracaoAvancoRotacaoActivity extends AppCompatActivity {
         // screen was opened.
         checkConnection();
 
-        getSupportActionBar().s(R.string.app_name);
+        getSupportActionBar().setTitle(R.string.app_name);
 
 
         // The AdView is created in code and attached to the container before loadBannerAd sets its
@@ -221,7 +221,7 @@ public class FuracaoAvancoRotacaoActivity extends AppCompatActivity {
                         double resultado = Double.parseDouble(valor1) / Double.parseDouble(valor2);
 
 
-                        textResult.setText(getString(R.string.f) + formatar.format(resultado) + getString(R.string.ValorRugosidadePol2));
+                        textResult.setText(getString(R.string.f) + formatar.format(resultado) + getString(R.string.UnidadeAvancoPorRotacaoPol));
                     }
                 }
             }
@@ -248,17 +248,17 @@ public class FuracaoAvancoRotacaoActivity extends AppCompatActivity {
                 // The info dialog shown depends on the checked unit.
                 if (radioMetric.isChecked()) {
                     AlertDialog.Builder dialogo = new AlertDialog.Builder(FuracaoAvancoRotacaoActivity.this);
-                    dialogo.l(R.string.DialogAvançoRotacaoFuracao);
-                    dialogo.f(R.string.TextDialogAvançoRotacaoFuracao);
+                    dialogo.setTitle(R.string.DialogAvançoRotacaoFuracao);
+                    dialogo.setMessage(R.string.TextDialogAvançoRotacaoFuracao);
 
-                    dialogo.n();
+                    dialogo.show();
                 }
                 if (radioInch.isChecked()) {
                     AlertDialog.Builder dialogo = new AlertDialog.Builder(FuracaoAvancoRotacaoActivity.this);
-                    dialogo.l(R.string.DialogAvançoRotacaoPolFuracao);
-                    dialogo.f(R.string.TextDialogAvançoRotacaoPolFuracao);
+                    dialogo.setTitle(R.string.DialogAvançoRotacaoPolFuracao);
+                    dialogo.setMessage(R.string.TextDialogAvançoRotacaoPolFuracao);
 
-                    dialogo.n();
+                    dialogo.show();
                 }
             }
         });

@@ -18,10 +18,12 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import h1.f_2;
-import h1.g_2;
-import h1.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import h1.l_2;
 
 import s1.a_2;
@@ -47,7 +49,7 @@ import torvovo.com.clculosdefresamento.TabelaToleranciaFuroActivity;
  * Menu screen for the drilling tables. Each button opens its own table activity without extras, a
  * banner sits in the adview container, and a second ad is requested in the background.
  */
-public class FuracaoTabelasActivity extends androidx.appcompat.app.c_2 {
+public class FuracaoTabelasActivity extends androidx.appcompat.app.AppCompatActivity {
 
     private Button tabelaRugosidadeButton;
     private Button representacaoRugosidadeButton;
@@ -64,24 +66,24 @@ public class FuracaoTabelasActivity extends androidx.appcompat.app.c_2 {
     private Button tabelaCaracteristicaBrocaButton;
     private Button toleranciaGeometricaButton;
     private Button simbolosToleranciaGeometricaButton;
-    private h_2 adView;
+    private AdView adView;
     private FrameLayout adContainer;
     private a_2 interstitialAd;
     private Button tabelaVcButton;
 
     /**
      * Converts the screen width from pixels to density-independent units before passing it to
-     * g_2.a. For example, 1080 px at density 2.75 gives 392.7, which the int cast truncates to
+     * AdSize.a. For example, 1080 px at density 2.75 gives 392.7, which the int cast truncates to
      * 392.
      */
-    private g_2 createAdSize() {
+    private AdSize createAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        return g_2.a(this, adWidth);
+        return AdSize.a(this, adWidth);
     }
 
     /**
@@ -90,10 +92,10 @@ public class FuracaoTabelasActivity extends androidx.appcompat.app.c_2 {
      */
     private void loadBanner() {
 
-        f_2 adRequest = new f_2.a_2().c();
-        g_2 adSize = createAdSize();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdSize adSize = createAdSize();
         adView.setAdSize(adSize);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -133,12 +135,12 @@ public class FuracaoTabelasActivity extends androidx.appcompat.app.c_2 {
         // either way.
         isInternetConnected();
 
-        H().s(R.string.app_name);
+        getSupportActionBar().setTitle(R.string.app_name);
 
         // The layout holds only an empty FrameLayout. The banner view is built in code and added
         // to it, so the unit id must be set before the load request.
         adContainer = findViewById(R.id.adview);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.AdmobBannerAd));
         adContainer.addView(adView);
 
@@ -146,12 +148,12 @@ public class FuracaoTabelasActivity extends androidx.appcompat.app.c_2 {
         // the view needs a parent.
         loadBanner();
 
-        MobileAds.a(this, new n1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(n1.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        f_2 adRequest = new f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // interstitialAd stays null until callback b delivers a loaded ad. A load failure sets it
         // back to null, so any reader must handle null.

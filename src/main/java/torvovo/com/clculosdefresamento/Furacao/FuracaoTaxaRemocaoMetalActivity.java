@@ -21,10 +21,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import h1.f_2;
-import h1.g_2;
-import h1.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -37,7 +39,7 @@ import torvovo.com.clculosdefresamento.R;
  * Metal removal rate for drilling, computed from three inputs. The checked radio button decides
  * between the metric and the inch formula, the illustration and the info dialog.
  */
-public class FuracaoTaxaRemocaoMetalActivity extends androidx.appcompat.app.c_2 {
+public class FuracaoTaxaRemocaoMetalActivity extends androidx.appcompat.app.AppCompatActivity {
 
     private RadioButton radioButtonInch;
     private Button calcularButton;
@@ -49,7 +51,7 @@ public class FuracaoTaxaRemocaoMetalActivity extends androidx.appcompat.app.c_2 
     private EditText valor2EditText;
     private EditText valor3EditText;
     private TextView resultadoTextView;
-    private h_2 adView;
+    private AdView adView;
     private FrameLayout adContainer;
     private RadioGroup radioGroup;
     private ImageView imageView;
@@ -64,22 +66,22 @@ public class FuracaoTaxaRemocaoMetalActivity extends androidx.appcompat.app.c_2 
      * Banner width in dp, computed the same way as on the tables screen: pixel width divided by
      * density, then truncated.
      */
-    private g_2 createAdSize() {
+    private AdSize createAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        return g_2.a(this, adWidth);
+        return AdSize.a(this, adWidth);
     }
 
     private void loadBanner() {
 
-        f_2 adRequest = new f_2.a_2().c();
-        g_2 adSize = createAdSize();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdSize adSize = createAdSize();
         adView.setAdSize(adSize);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -113,17 +115,17 @@ public class FuracaoTaxaRemocaoMetalActivity extends androidx.appcompat.app.c_2 
         setContentView(R.layout.activity_furacao_taxa_remocao_metal);
         isInternetConnected();
 
-        H().s(R.string.app_name);
+        getSupportActionBar().setTitle(R.string.app_name);
 
         adContainer = findViewById(R.id.adview);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.AdmobBannerAd));
         adContainer.addView(adView);
 
         loadBanner();
-        MobileAds.a(this, new n1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(n1.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -279,22 +281,22 @@ public class FuracaoTaxaRemocaoMetalActivity extends androidx.appcompat.app.c_2 
             @Override
             public void onClick(View v) {
                 if  (radioButtonMetric.isChecked()) {
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(FuracaoTaxaRemocaoMetalActivity.this);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(FuracaoTaxaRemocaoMetalActivity.this);
 
-                builder.l(R.string.DialogTaxaRemocaoMetalFuracao);
-                builder.f(R.string.TextDialogTaxaRemocaoMetalFuracao);
+                builder.setTitle(R.string.DialogTaxaRemocaoMetalFuracao);
+                builder.setMessage(R.string.TextDialogTaxaRemocaoMetalFuracao);
 
 
-                builder.n();
+                builder.show();
                 }
                 if  (radioButtonInch.isChecked()) {
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(FuracaoTaxaRemocaoMetalActivity.this);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(FuracaoTaxaRemocaoMetalActivity.this);
 
-                    builder.l(R.string.DialogTaxaRemocaoMetalPolFuracao);
-                    builder.f(R.string.TextDialogTaxaRemocaoMetalPolFuracao);
+                    builder.setTitle(R.string.DialogTaxaRemocaoMetalPolFuracao);
+                    builder.setMessage(R.string.TextDialogTaxaRemocaoMetalPolFuracao);
 
 
-                    builder.n();
+                    builder.show();
                 }
             }
         });
