@@ -1,6 +1,7 @@
 package torvovo.com.clculosdefresamento;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 
@@ -39,6 +41,12 @@ public class StartApp {
         System.out.println("Started " + type.getName());
         System.out.println("Title: " + activity.getActionBar().getTitle());
         print(activity.getWindow().getDecorView().findViewById(android.R.id.content));
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null) {
+            System.out.println("Dialog:");
+            print(dialog.getWindow().getDecorView());
+        }
 
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
