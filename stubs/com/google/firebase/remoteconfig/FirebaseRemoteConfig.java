@@ -10,7 +10,7 @@ import java.util.Properties;
 
 public class FirebaseRemoteConfig {
 
-    public static final String VALUES_FILE_PROPERTY = "remoteconfig.file";
+    private static final String VALUES_FILE_PROPERTY = "remoteconfig.file";
 
     private final Properties values = new Properties();
 

@@ -12,8 +12,8 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
 /**
- * Two angle converters: decimal degrees to degrees, minutes and seconds, split as the sine-bar and
- * hole-circle screens split their angles, and degrees, minutes and seconds back to decimal degrees.
+ * Two angle converters: decimal degrees to degrees, minutes and seconds, rounded to whole seconds
+ * so that 60 seconds carry a minute, and degrees, minutes and seconds back to decimal degrees.
  * An empty input clears the converter's result.
  */
 public class ConverterMedidasAngulosActivity extends AppCompatActivity {
@@ -30,7 +30,7 @@ public class ConverterMedidasAngulosActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_converter_medidas_angulos);
 
-        getSupportActionBar().setTitle(R.string.ConversorDeMedidas);
+        getSupportActionBar().setTitle(R.string.ConversorDeAngulos);
 
         inputDecimal = (EditText) findViewById(R.id.valor1Id);
         inputGraus = (EditText) findViewById(R.id.valor2Id);
@@ -46,15 +46,12 @@ public class ConverterMedidasAngulosActivity extends AppCompatActivity {
                 if (input.isEmpty()) {
                     resultGrausMinutosSegundos.setText("");
                 } else {
-                    // Whole degrees, then the fraction times 60 floored to minutes, then the
-                    // minutes' fraction times 60 rounded to seconds: 51.428571 gives 51° 25' 43".
-                    NumberFormat formatter = new DecimalFormat("###");
-                    double angulo = Double.parseDouble(input);
-                    double minutos = angulo % 1 * 60;
-                    double segundos = minutos % 1 * 60;
-                    resultGrausMinutosSegundos.setText(formatter.format(Math.floor(angulo)) + getString(R.string.graus2)
-                            + formatter.format(Math.floor(minutos)) + getString(R.string.Unidademinutos)
-                            + formatter.format(segundos) + getString(R.string.Unidadesegundos));
+                    // The angle rounded to whole seconds, then split: 51.428571 gives 51° 25' 43"
+                    // and 10.7 gives 10° 42' 0".
+                    long segundos = Math.round(Double.parseDouble(input) * 3600);
+                    resultGrausMinutosSegundos.setText(segundos / 3600 + getString(R.string.graus2)
+                            + segundos % 3600 / 60 + getString(R.string.Unidademinutos)
+                            + segundos % 60 + getString(R.string.Unidadesegundos));
                 }
             }
         });

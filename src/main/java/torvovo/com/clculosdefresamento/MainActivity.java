@@ -18,8 +18,8 @@ import torvovo.com.clculosdefresamento.Furacao.FuracaoTabelasActivity;
 import torvovo.com.clculosdefresamento.Furacao.FuracaoTaxaRemocaoMetalActivity;
 
 /**
- * The launcher: a button for each section that no other screen opens. On start it asks
- * UpdateChecker whether a new version is published and, if so, offers the update link.
+ * The launcher: a button for each section, some of which other screens' menus open too. On start it
+ * asks UpdateChecker whether a new version is published and, if so, offers the update link.
  */
 public class MainActivity extends AppCompatActivity {
 

@@ -78,7 +78,7 @@ public class TaxaRemocaoMetalActivity extends androidx.appcompat.app.AppCompatAc
         AdRequest adRequest = new AdRequest.Builder().build();
         AdSize adSize = buildAdSize();
 
-        // The size is set on adView before the request is passed to adView.b, so keep this order.
+        // The size is set on adView before the request is passed to adView.loadAd, so keep this order.
         adView.setAdSize(adSize);
 
         adView.loadAd(adRequest);

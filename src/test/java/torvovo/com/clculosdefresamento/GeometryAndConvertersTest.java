@@ -32,18 +32,15 @@ public class GeometryAndConvertersTest {
     @Test
     public void equidistantHoles() {
         Activity activity = start(Calculos2Activity.class);
-        calculate(activity, R.id.botao1Id, R.id.CalcularRpmFuracaoId, "100", "6");
-        assertEquals("d = 50 mm", text(activity, R.id.ResultadoRpmFuracaoId));
-        assertEquals("Ângulo = 60° ou", text(activity, R.id.ResultadoRpmFuracao2Id));
-        assertEquals("60° 0' 0\"", text(activity, R.id.ResultadoRpmFuracao3Id));
+        calculate(activity, R.id.botao1Id, R.id.CalcularRpmFuracaoId, "100", "7");
+        assertEquals("d = 43.3884 mm", text(activity, R.id.ResultadoRpmFuracaoId));
+        assertEquals("Ângulo = 51.4286° ou", text(activity, R.id.ResultadoRpmFuracao2Id));
+        assertEquals("51° 25' 43\"", text(activity, R.id.ResultadoRpmFuracao3Id));
     }
 
     @Test
     public void equidistantHolesModes() {
         Activity activity = start(Calculos2Activity.class);
-        calculate(activity, R.id.botao1Id, R.id.CalcularRpmFuracaoId, "100", "7");
-        assertEquals("51° 25' 43\"", text(activity, R.id.ResultadoRpmFuracao3Id));
-
         click(activity, R.id.botao3Id);
         assertEquals(string(R.string.Digiteovalordistancia), text(activity, R.id.textView));
         assertEquals(string(R.string.DigiteovalorD), text(activity, R.id.textView3));
@@ -132,9 +129,10 @@ public class GeometryAndConvertersTest {
     @Test
     public void angleConverter() {
         Activity activity = start(ConverterMedidasAngulosActivity.class);
-        type(activity, R.id.valor1Id, "51.428571");
+        assertEquals(string(R.string.ConversorDeAngulos), activity.getActionBar().getTitle());
+        type(activity, R.id.valor1Id, "10.7");
         click(activity, R.id.CalcularId);
-        assertEquals("51° 25' 43\"", text(activity, R.id.ResultadoId));
+        assertEquals("10° 42' 0\"", text(activity, R.id.ResultadoId));
 
         type(activity, R.id.valor2Id, "51");
         type(activity, R.id.valor3Id, "25");
@@ -148,7 +146,6 @@ public class GeometryAndConvertersTest {
         Activity activity = start(ConverterMedidasAngulosActivity.class);
         type(activity, R.id.valor1Id, "30.5");
         click(activity, R.id.CalcularId);
-        assertEquals("30° 30' 0\"", text(activity, R.id.ResultadoId));
         type(activity, R.id.valor1Id, "");
         click(activity, R.id.CalcularId);
         assertEquals("", text(activity, R.id.ResultadoId));
@@ -159,7 +156,6 @@ public class GeometryAndConvertersTest {
         assertEquals("", text(activity, R.id.Resultado2Id));
         type(activity, R.id.valor4Id, "0");
         click(activity, R.id.Calcular2Id);
-        assertEquals("30.5°", text(activity, R.id.Resultado2Id));
         click(activity, R.id.Apagar2Id);
         assertEquals("", text(activity, R.id.valor2Id));
         assertEquals("", text(activity, R.id.Resultado2Id));

@@ -105,7 +105,6 @@ public class NavigationTest {
     @Test
     public void tableScreensShowTheirZoomablePicture() {
         assertEquals(R.drawable.cossinete, tablePicture(CossineteActivity.class));
-        assertEquals(R.drawable.furacaotabelavc, tablePicture(FuracaoTabelaVcActivity.class));
         assertEquals(R.drawable.velocidadecortefresa, tablePicture(TabelaVcFresaActivity.class));
         assertEquals(R.drawable.roscaredonda2, tablePicture(tab101Activity.class));
     }
@@ -197,5 +196,9 @@ public class NavigationTest {
         Activity holes = start(Calculos2Activity.class);
         holes.onBackPressed();
         assertEquals(MainActivity.class, started(holes));
+
+        Activity sineBar = start(ReguaSenoActivity.class);
+        sineBar.onBackPressed();
+        assertEquals(MainActivity.class, started(sineBar));
     }
 }

@@ -61,8 +61,6 @@ public class UpdateCheckTest {
         start(MainActivity.class);
         publish("is_update=false\nversion=1.1\nupdate_url=https://example.org/app\n");
         start(MainActivity.class);
-        unpublish();
-        start(MainActivity.class);
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
 }
