@@ -95,10 +95,10 @@ public class AvancoDenteActivity extends AppCompatActivity {
     public final boolean checkInternetConnection() {
         getBaseContext();
         ConnectivityManager con = (ConnectivityManager) getSystemService(getBaseContext().CONNECTIVITY_SERVICE);
-        if (con.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || con.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING || con.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING || con.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if (NetworkStates.of(con.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED || NetworkStates.of(con.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING || NetworkStates.of(con.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING || NetworkStates.of(con.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED) {
             return true;
         } else {
-            if (con.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED || con.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+            if (NetworkStates.of(con.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED || NetworkStates.of(con.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED) {
                 Intent Internet = new Intent();
                 Internet.setClass(this, InternetScreenActivity.class);
                 startActivity(Internet);
@@ -181,6 +181,8 @@ public class AvancoDenteActivity extends AppCompatActivity {
                         resultView.setText(R.string.AlertafaltamValores);
                     } else if (CalculosN.isEmpty()) {
                         resultView.setText(R.string.AlertafaltamValores);
+                    } else if (!NumberInputs.areNumbers(CalculosVc, CalculosZ, CalculosN)) {
+                        resultView.setText(R.string.AlertaValoresInvalidos);
                     } else {
                         // At most three fraction digits, no grouping, trailing zeros dropped: 1.0
                         // / 3 shows "0.333", 0.1 shows "0.1". The decimal separator follows the
@@ -211,6 +213,8 @@ public class AvancoDenteActivity extends AppCompatActivity {
                         resultView.setText(R.string.AlertafaltamValores);
                     } else if (CalculosN.isEmpty()) {
                         resultView.setText(R.string.AlertafaltamValores);
+                    } else if (!NumberInputs.areNumbers(CalculosVc, CalculosZ, CalculosN)) {
+                        resultView.setText(R.string.AlertaValoresInvalidos);
                     } else {
                         NumberFormat nf2 = new DecimalFormat("###.###");
                         double ValorVc = Double.parseDouble(CalculosVc);

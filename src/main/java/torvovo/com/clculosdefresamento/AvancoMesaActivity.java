@@ -94,10 +94,10 @@ public class AvancoMesaActivity extends AppCompatActivity {
     public final boolean checkInternetConnection() {
         getBaseContext();
         ConnectivityManager con = (ConnectivityManager) getSystemService(getBaseContext().CONNECTIVITY_SERVICE);
-        if (con.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || con.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING || con.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING || con.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if (NetworkStates.of(con.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED || NetworkStates.of(con.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING || NetworkStates.of(con.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING || NetworkStates.of(con.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED) {
             return true;
         } else {
-            if (con.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED || con.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+            if (NetworkStates.of(con.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED || NetworkStates.of(con.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED) {
                 Intent Internet = new Intent();
                 Internet.setClass(this, InternetScreenActivity.class);
                 startActivity(Internet);
@@ -178,6 +178,8 @@ public class AvancoMesaActivity extends AppCompatActivity {
                         resultView.setText(R.string.AlertafaltamValores);
                     } else if (CalculosN.isEmpty()) {
                         resultView.setText(R.string.AlertafaltamValores);
+                    } else if (!NumberInputs.areNumbers(CalculosFz, CalculosZ, CalculosN)) {
+                        resultView.setText(R.string.AlertaValoresInvalidos);
                     } else {
                         // Up to three fraction digits, no grouping separators, trailing zeros
                         // dropped: 12.3456 shows "12.346", 1000.0 shows "1000". The separator
@@ -209,6 +211,8 @@ public class AvancoMesaActivity extends AppCompatActivity {
                         resultView.setText(R.string.AlertafaltamValores);
                     } else if (CalculosN.isEmpty()) {
                         resultView.setText(R.string.AlertafaltamValores);
+                    } else if (!NumberInputs.areNumbers(CalculosFz, CalculosZ, CalculosN)) {
+                        resultView.setText(R.string.AlertaValoresInvalidos);
                     } else {
                         NumberFormat nf2 = new DecimalFormat("###.###");
                         double ValorFz = Double.parseDouble(CalculosFz);

@@ -92,15 +92,15 @@ public class Calculos2Activity extends androidx.appcompat.app.AppCompatActivity 
 
         // Types 0 and 1 are ConnectivityManager's mobile and Wi-Fi networks. Either one being
         // connected or connecting counts as online.
-        if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
-                || cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING
-                || cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING
-                || cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if (NetworkStates.of(cm.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED
+                || NetworkStates.of(cm.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING
+                || NetworkStates.of(cm.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING
+                || NetworkStates.of(cm.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED) {
 
             return true;
 
-        } else if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED
-                || cm.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        } else if (NetworkStates.of(cm.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED
+                || NetworkStates.of(cm.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED) {
 
             // Opens InternetScreenActivity only when one of the two networks reports DISCONNECTED.
             // Other states, such as SUSPENDED or UNKNOWN, fall through to false with no redirect.
@@ -211,8 +211,9 @@ public class Calculos2Activity extends androidx.appcompat.app.AppCompatActivity 
                     String inputStr1 = inputValue1.getText().toString();
                     String inputStr2 = inputValue2.getText().toString();
 
-                    // An empty field in either input shows the same missing-values alert, and the
-                    // other two result lines are blanked. Only emptiness is checked here.
+                    // An empty field in either input shows the same missing-values alert, and text
+                    // that is no number the invalid-values alert; the other two result lines are
+                    // blanked.
                     if (inputStr1.isEmpty())
                     {
                         resultTextView1.setText(R.string.AlertafaltamValores);
@@ -223,6 +224,13 @@ public class Calculos2Activity extends androidx.appcompat.app.AppCompatActivity 
                     else if (inputStr2.isEmpty())
                     {
                         resultTextView1.setText(R.string.AlertafaltamValores);
+                        resultTextView2.setText("");
+                        resultTextView3.setText("");
+                    }
+
+                    else if (!NumberInputs.areNumbers(inputStr1, inputStr2))
+                    {
+                        resultTextView1.setText(R.string.AlertaValoresInvalidos);
                         resultTextView2.setText("");
                         resultTextView3.setText("");
                     }
@@ -297,6 +305,13 @@ public class Calculos2Activity extends androidx.appcompat.app.AppCompatActivity 
                         resultTextView2.setText("");
                         resultTextView3.setText("");
                     }
+
+                    else if (!NumberInputs.areNumbers(inputStr1, inputStr2))
+                    {
+                        resultTextView1.setText(R.string.AlertaValoresInvalidos);
+                        resultTextView2.setText("");
+                        resultTextView3.setText("");
+                    }
                     else {
 
                         //calcular o resultado
@@ -360,6 +375,13 @@ public class Calculos2Activity extends androidx.appcompat.app.AppCompatActivity 
                         resultTextView2.setText("");
                         resultTextView3.setText("");
                     }
+
+                    else if (!NumberInputs.areNumbers(inputStr1, inputStr2))
+                    {
+                        resultTextView1.setText(R.string.AlertaValoresInvalidos);
+                        resultTextView2.setText("");
+                        resultTextView3.setText("");
+                    }
                     else {
 
                         //calcular o resultado
@@ -392,6 +414,12 @@ public class Calculos2Activity extends androidx.appcompat.app.AppCompatActivity 
                         resultTextView1.setText(getString(R.string.NumeroFuros2) + (Math.round(nfuros)));
                         resultTextView2.setText(getString(R.string.AnguloX) + (twoDigits.format(angulo2) + getString(R.string.graus)+(getString(R.string.ou))));
                         resultTextView3.setText(oneDigitc.format(angulo2floor)+(getString(R.string.graus2)+(oneDigitc.format(angulo3floor)+(getString(R.string.Unidademinutos)+(oneDigitc.format(angulo3xxxx)+(getString(R.string.Unidadesegundos)))))));
+                        // A distance larger than D leaves asin without an angle (NaN), so no holes.
+                        if (Double.isNaN(nfuros)) {
+                            resultTextView1.setText(R.string.AlertaValoresInvalidos);
+                            resultTextView2.setText("");
+                            resultTextView3.setText("");
+                        }
                     }
 
                 }

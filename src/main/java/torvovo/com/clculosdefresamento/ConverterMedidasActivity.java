@@ -300,10 +300,13 @@ public class ConverterMedidasActivity extends AppCompatActivity {
                 String input = inputMmToInch.getText().toString();
                 //verificar se o campo está vazio
                 if (input.isEmpty()) {
-                    // An empty field clears the old result instead of parsing. Any other text goes
-                    // to Double.parseDouble, which reads only a dot as the decimal separator.
-                    // Every calculate handler below follows this same check.
+                    // An empty field clears the old result instead of parsing, and text that
+                    // Double.parseDouble cannot read, which takes only a dot as the decimal
+                    // separator, shows the invalid-values alert. Every calculate handler below
+                    // follows these same checks.
                     resultMmToInch.setText("");
+                } else if (!NumberInputs.areNumbers(input)) {
+                    resultMmToInch.setText(R.string.AlertaValoresInvalidos);
                 } else {
                     //dando formato de casas decimais no resultado
                     NumberFormat formatter = new DecimalFormat("###.#######");
@@ -329,6 +332,8 @@ public class ConverterMedidasActivity extends AppCompatActivity {
                 //verificar se o campo está vazio
                 if (input.isEmpty()) {
                     resultInchToMm.setText("");
+                } else if (!NumberInputs.areNumbers(input)) {
+                    resultInchToMm.setText(R.string.AlertaValoresInvalidos);
                 } else {
                     //dando formato de casas decimais no resultado
                     NumberFormat formatter = new DecimalFormat("###.####");
@@ -355,6 +360,8 @@ public class ConverterMedidasActivity extends AppCompatActivity {
                 //verificar se o campo está vazio
                 if (input.isEmpty()) {
                     resultAvancoDentePol.setText("");
+                } else if (!NumberInputs.areNumbers(input)) {
+                    resultAvancoDentePol.setText(R.string.AlertaValoresInvalidos);
                 } else {
                     //dando formato de casas decimais no resultado
                     NumberFormat formatter = new DecimalFormat("###.#######");
@@ -381,6 +388,8 @@ public class ConverterMedidasActivity extends AppCompatActivity {
                 //verificar se o campo está vazio
                 if (input.isEmpty()) {
                     resultAvancoDenteFinal.setText("");
+                } else if (!NumberInputs.areNumbers(input)) {
+                    resultAvancoDenteFinal.setText(R.string.AlertaValoresInvalidos);
                 } else {
                     //dando formato de casas decimais no resultado
                     NumberFormat formatter = new DecimalFormat("###.####");
@@ -406,6 +415,8 @@ public class ConverterMedidasActivity extends AppCompatActivity {
                 //verificar se o campo está vazio
                 if (input.isEmpty()) {
                     resultAvancoMesa.setText("");
+                } else if (!NumberInputs.areNumbers(input)) {
+                    resultAvancoMesa.setText(R.string.AlertaValoresInvalidos);
                 } else {
                     //dando formato de casas decimais no resultado
                     NumberFormat formatter = new DecimalFormat("###.#######");
@@ -431,6 +442,8 @@ public class ConverterMedidasActivity extends AppCompatActivity {
                 //verificar se o campo está vazio
                 if (input.isEmpty()) {
                     resultMmPerMinute.setText("");
+                } else if (!NumberInputs.areNumbers(input)) {
+                    resultMmPerMinute.setText(R.string.AlertaValoresInvalidos);
                 } else {
                     //dando formato de casas decimais no resultado
                     NumberFormat formatter = new DecimalFormat("###.####");
@@ -456,6 +469,8 @@ public class ConverterMedidasActivity extends AppCompatActivity {
                 //verificar se o campo está vazio
                 if (input.isEmpty()) {
                     resultVelocidadeCorte.setText("");
+                } else if (!NumberInputs.areNumbers(input)) {
+                    resultVelocidadeCorte.setText(R.string.AlertaValoresInvalidos);
                 } else {
                     //dando formato de casas decimais no resultado
                     NumberFormat formatter = new DecimalFormat("###.#####");
@@ -482,6 +497,8 @@ public class ConverterMedidasActivity extends AppCompatActivity {
                 //verificar se o campo está vazio
                 if (input.isEmpty()) {
                     resultMetrosPerMinute.setText("");
+                } else if (!NumberInputs.areNumbers(input)) {
+                    resultMetrosPerMinute.setText(R.string.AlertaValoresInvalidos);
                 } else {
                     //dando formato de casas decimais no resultado
                     NumberFormat formatter = new DecimalFormat("###.#####");
@@ -507,6 +524,8 @@ public class ConverterMedidasActivity extends AppCompatActivity {
                 //verificar se o campo está vazio
                 if (input.isEmpty()) {
                     resultAvancoTorno.setText("");
+                } else if (!NumberInputs.areNumbers(input)) {
+                    resultAvancoTorno.setText(R.string.AlertaValoresInvalidos);
                 } else {
                     //dando formato de casas decimais no resultado
                     NumberFormat formatter = new DecimalFormat("###.#######");
@@ -532,6 +551,8 @@ public class ConverterMedidasActivity extends AppCompatActivity {
                 //verificar se o campo está vazio
                 if (input.isEmpty()) {
                     resultAvancoRot.setText("");
+                } else if (!NumberInputs.areNumbers(input)) {
+                    resultAvancoRot.setText(R.string.AlertaValoresInvalidos);
                 } else {
                     //dando formato de casas decimais no resultado
                     NumberFormat formatter = new DecimalFormat("###.####");
@@ -558,6 +579,8 @@ public class ConverterMedidasActivity extends AppCompatActivity {
                 //verificar se o campo está vazio
                 if (input.isEmpty()) {
                     resultRugosidadeMm.setText("");
+                } else if (!NumberInputs.areNumbers(input)) {
+                    resultRugosidadeMm.setText(R.string.AlertaValoresInvalidos);
                 } else {
                     //dando formato de casas decimais no resultado
                     NumberFormat formatter = new DecimalFormat("###.#########");
@@ -584,6 +607,8 @@ public class ConverterMedidasActivity extends AppCompatActivity {
                 //verificar se o campo está vazio
                 if (input.isEmpty()) {
                     resultRugosidadeMicron.setText("");
+                } else if (!NumberInputs.areNumbers(input)) {
+                    resultRugosidadeMicron.setText(R.string.AlertaValoresInvalidos);
                 } else {
                     //dando formato de casas decimais no resultado
                     NumberFormat formatter = new DecimalFormat("###.####");
@@ -610,6 +635,8 @@ public class ConverterMedidasActivity extends AppCompatActivity {
                 //verificar se o campo está vazio
                 if (input.isEmpty()) {
                     resultRemocaoMetalPolCubic.setText("");
+                } else if (!NumberInputs.areNumbers(input)) {
+                    resultRemocaoMetalPolCubic.setText(R.string.AlertaValoresInvalidos);
                 } else {
                     //dando formato de casas decimais no resultado
                     NumberFormat formatter = new DecimalFormat("###.#######");
@@ -635,6 +662,8 @@ public class ConverterMedidasActivity extends AppCompatActivity {
                 //verificar se o campo está vazio
                 if (input.isEmpty()) {
                     resultRemocaoMetalCm3.setText("");
+                } else if (!NumberInputs.areNumbers(input)) {
+                    resultRemocaoMetalCm3.setText(R.string.AlertaValoresInvalidos);
                 } else {
                     //dando formato de casas decimais no resultado
                     NumberFormat formatter = new DecimalFormat("###.####");
@@ -662,6 +691,8 @@ public class ConverterMedidasActivity extends AppCompatActivity {
                 //verificar se o campo está vazio
                 if (input.isEmpty()) {
                     resultPotenciaCorteHp.setText("");
+                } else if (!NumberInputs.areNumbers(input)) {
+                    resultPotenciaCorteHp.setText(R.string.AlertaValoresInvalidos);
                 } else {
                     //dando formato de casas decimais no resultado
                     NumberFormat formatter = new DecimalFormat("###.#####");
@@ -688,6 +719,8 @@ public class ConverterMedidasActivity extends AppCompatActivity {
                 //verificar se o campo está vazio
                 if (input.isEmpty()) {
                     resultPotenciaCorteKw.setText("");
+                } else if (!NumberInputs.areNumbers(input)) {
+                    resultPotenciaCorteKw.setText(R.string.AlertaValoresInvalidos);
                 } else {
                     //dando formato de casas decimais no resultado
                     NumberFormat formatter = new DecimalFormat("###.####");
@@ -898,16 +931,16 @@ public class ConverterMedidasActivity extends AppCompatActivity {
         // getNetworkInfo(0) and getNetworkInfo(1) are ConnectivityManager.TYPE_MOBILE and
         // TYPE_WIFI. If either one is connected or still connecting, the device counts as online
         // and the method returns true before any UI is shown.
-        if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED  ||  //Verificar conexão Mobile
-                cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||  //Verifica estado da Rede
-                cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||  //Verificar conexão WiFi
-                cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED ) {
+        if (NetworkStates.of(cm.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED  ||  //Verificar conexão Mobile
+                NetworkStates.of(cm.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING ||  //Verifica estado da Rede
+                NetworkStates.of(cm.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING ||  //Verificar conexão WiFi
+                NetworkStates.of(cm.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED ) {
 
             return true;
 
         } else if (
-                cm.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED  ||
-                        cm.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED   ) {
+                NetworkStates.of(cm.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED  ||
+                        NetworkStates.of(cm.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED   ) {
 
             // Reached only when neither network is connected or connecting and at least one
             // reports DISCONNECTED. If both report some other state, such as SUSPENDED or UNKNOWN,

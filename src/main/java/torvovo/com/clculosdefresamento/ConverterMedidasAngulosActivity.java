@@ -14,7 +14,8 @@ import java.text.NumberFormat;
 /**
  * Two angle converters: decimal degrees to degrees, minutes and seconds, rounded to whole seconds
  * so that 60 seconds carry a minute, and degrees, minutes and seconds back to decimal degrees.
- * An empty input clears the converter's result.
+ * An empty input clears the converter's result, and one that is no number shows the invalid-values
+ * alert.
  */
 public class ConverterMedidasAngulosActivity extends AppCompatActivity {
 
@@ -45,6 +46,8 @@ public class ConverterMedidasAngulosActivity extends AppCompatActivity {
                 String input = inputDecimal.getText().toString();
                 if (input.isEmpty()) {
                     resultGrausMinutosSegundos.setText("");
+                } else if (!NumberInputs.areNumbers(input)) {
+                    resultGrausMinutosSegundos.setText(R.string.AlertaValoresInvalidos);
                 } else {
                     // The angle rounded to whole seconds, then split: 51.428571 gives 51° 25' 43"
                     // and 10.7 gives 10° 42' 0".
@@ -64,6 +67,8 @@ public class ConverterMedidasAngulosActivity extends AppCompatActivity {
                 String segundos = inputSegundos.getText().toString();
                 if (graus.isEmpty() || minutos.isEmpty() || segundos.isEmpty()) {
                     resultDecimal.setText("");
+                } else if (!NumberInputs.areNumbers(graus, minutos, segundos)) {
+                    resultDecimal.setText(R.string.AlertaValoresInvalidos);
                 } else {
                     NumberFormat formatter = new DecimalFormat("###.####");
                     double result = Double.parseDouble(graus) + Double.parseDouble(minutos) / 60

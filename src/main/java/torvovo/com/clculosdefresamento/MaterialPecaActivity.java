@@ -90,16 +90,16 @@ public class MaterialPecaActivity extends AppCompatActivity {
         // check the network state
         ConnectivityManager cm = (ConnectivityManager)
                 getSystemService(Context.CONNECTIVITY_SERVICE);
-        if ((cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED)
-                || (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING)
-                || (cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING)
-                || (cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED
+        if ((NetworkStates.of(cm.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED)
+                || (NetworkStates.of(cm.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING)
+                || (NetworkStates.of(cm.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING)
+                || (NetworkStates.of(cm.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED
         )
         ) {
             return true;
         } else if
-        ((cm.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED)
-                || (cm.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED)
+        ((NetworkStates.of(cm.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED)
+                || (NetworkStates.of(cm.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED)
         ) {
 
             Intent intent = new Intent();

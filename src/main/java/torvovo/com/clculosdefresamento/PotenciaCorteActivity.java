@@ -101,16 +101,16 @@ public class PotenciaCorteActivity extends AppCompatActivity {
         // check the network state
         ConnectivityManager cm = (ConnectivityManager)
                 getSystemService(Context.CONNECTIVITY_SERVICE);
-        if ((cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED)
-                || (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING)
-                || (cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING)
-                || (cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED
+        if ((NetworkStates.of(cm.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED)
+                || (NetworkStates.of(cm.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING)
+                || (NetworkStates.of(cm.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING)
+                || (NetworkStates.of(cm.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED
         )
         ) {
             return true;
         } else if
-        ((cm.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED)
-                || (cm.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED)
+        ((NetworkStates.of(cm.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED)
+                || (NetworkStates.of(cm.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED)
         ) {
 
             Intent intent = new Intent();
@@ -230,9 +230,9 @@ public class PotenciaCorteActivity extends AppCompatActivity {
                 String s5 = valor5Input.getText().toString();
 
 
-                // Only empty text counts as missing, so whitespace passes through to parsing. The
-                // first empty field, in order 1 to 5, decides. Every case shows the same alert and
-                // clears the second line.
+                // Only empty text counts as missing: the first empty field, in order 1 to 5,
+                // decides, and every such case shows the same alert and clears the second line.
+                // Whitespace or other text that is no number shows the invalid-values alert.
                 if (s1.isEmpty())
                 {
 
@@ -260,14 +260,19 @@ public class PotenciaCorteActivity extends AppCompatActivity {
 
                 resultadoText.setText(R.string.AlertafaltamValores);
                 resultado2Text.setText("");
+            } else if (!NumberInputs.areNumbers(s1, s2, s3, s4, s5))
+            {
+
+                resultadoText.setText(R.string.AlertaValoresInvalidos);
+                resultado2Text.setText("");
             }
 
             else
 
 
             {
-                // Each field must hold text Double.parseDouble accepts, which uses '.' as the
-                // decimal separator whatever the locale. Only emptiness is checked before this.
+                // Each field holds text Double.parseDouble accepts, which uses '.' as the decimal
+                // separator whatever the locale.
                 double valor1 = Double.parseDouble(s1);
                 double valor2 = Double.parseDouble(s2);
                 double valor3 = Double.parseDouble(s3);

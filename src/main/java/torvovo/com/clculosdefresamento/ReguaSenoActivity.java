@@ -299,10 +299,11 @@ public class ReguaSenoActivity extends AppCompatActivity {
                         retorno1.setText(R.string.AlertafaltamValores);
 
                     }
-                    // Only emptiness is checked. Text that parseDouble cannot read throws
-                    // NumberFormatException.
+                    // Text that parseDouble cannot read shows the invalid-values alert.
                     if (valor1.isEmpty() || valor2.isEmpty()) {
                         retorno1.setText(R.string.AlertafaltamValores);
+                    } else if (!NumberInputs.areNumbers(valor1, valor2)) {
+                        retorno1.setText(R.string.AlertaValoresInvalidos);
                     } else {
                         //extrapolação de casas decimais
                         NumberFormat df = new DecimalFormat("###.####");
@@ -345,6 +346,12 @@ public class ReguaSenoActivity extends AppCompatActivity {
 
                         viewById2.setText(getString(R.string.Anguloα) + formattedOutput2 + getString(R.string.graus) + getString(R.string.ou));
                         if (janela7 >= 59) {
+                            // The seconds show as 0 and carry a minute, and 60 minutes a degree.
+                            janela6 = janela6 + 1;
+                            if (janela6 == 60) {
+                                janela6 = 0;
+                                janela3 = janela3 + 1;
+                            }
                             TextView viewById6 = retorno3;
                             String formattedOutput9 = teste.format(janela7 = 0.00);
                             String formattedOutput5 = teste.format(janela3);
@@ -384,6 +391,8 @@ public class ReguaSenoActivity extends AppCompatActivity {
                     }
                     if (valor1.isEmpty() || valor2.isEmpty()) {
                         retorno1.setText(R.string.AlertafaltamValores);
+                    } else if (!NumberInputs.areNumbers(valor1, valor2)) {
+                        retorno1.setText(R.string.AlertaValoresInvalidos);
                     } else {
                         //extrapolação de casas decimais
                         NumberFormat df = new DecimalFormat("###.#####");
@@ -443,6 +452,8 @@ public class ReguaSenoActivity extends AppCompatActivity {
                     }
                     if (valor1.isEmpty() || valor2.isEmpty()) {
                         retorno1.setText(R.string.AlertafaltamValores);
+                    } else if (!NumberInputs.areNumbers(valor1, valor2)) {
+                        retorno1.setText(R.string.AlertaValoresInvalidos);
                     } else {
                         //extrapolação de casas decimais
                         NumberFormat df = new DecimalFormat("###.#####");
@@ -586,13 +597,13 @@ public class ReguaSenoActivity extends AppCompatActivity {
 
         // Returns true when either network is connected or connecting, whatever the other one
         // reports.
-        if (mobile.getState() == CONNECTED || mobile.getState() == CONNECTING || wifi.getState() == CONNECTING || wifi.getState() == CONNECTED) {
+        if (NetworkStates.of(mobile) == CONNECTED || NetworkStates.of(mobile) == CONNECTING || NetworkStates.of(wifi) == CONNECTING || NetworkStates.of(wifi) == CONNECTED) {
             return true;
         } else {
 
             // Reached only when neither network is up. The screen and toast appear if at least one
             // network reports DISCONNECTED; any other state returns false without them.
-            if (mobile.getState() == DISCONNECTED || wifi.getState() == DISCONNECTED) {
+            if (NetworkStates.of(mobile) == DISCONNECTED || NetworkStates.of(wifi) == DISCONNECTED) {
                 Intent intent = new Intent();
                 intent.setClass(ReguaSenoActivity.this, InternetScreenActivity.class);
                 startActivity(intent);

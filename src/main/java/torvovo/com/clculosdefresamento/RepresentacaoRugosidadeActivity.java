@@ -37,12 +37,12 @@ public class RepresentacaoRugosidadeActivity extends AppCompatActivity {
 
 
         // Returns true if either network is connected or connecting.
-        if (mobile.getState()==CONNECTED||mobile.getState()==CONNECTING ||wifi.getState()==CONNECTING||wifi.getState()==CONNECTED ) {
+        if (NetworkStates.of(mobile)==CONNECTED||NetworkStates.of(mobile)==CONNECTING ||NetworkStates.of(wifi)==CONNECTING||NetworkStates.of(wifi)==CONNECTED ) {
             return true;
         }else {
 
             // Any other state returns false without opening InternetScreenActivity.
-            if (mobile.getState()==DISCONNECTED||wifi.getState()==DISCONNECTED) {
+            if (NetworkStates.of(mobile)==DISCONNECTED||NetworkStates.of(wifi)==DISCONNECTED) {
                 Intent intent = new Intent();
                 intent.setClass(RepresentacaoRugosidadeActivity.this, InternetScreenActivity.class);
                 startActivity(intent);

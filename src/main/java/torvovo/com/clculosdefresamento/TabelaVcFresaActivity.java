@@ -19,15 +19,15 @@ public class TabelaVcFresaActivity extends androidx.appcompat.app.AppCompatActiv
     public final boolean checkInternetConnection() {
         ConnectivityManager conectivtyManager = (ConnectivityManager)
                 getSystemService(getBaseContext().CONNECTIVITY_SERVICE);
-        if (conectivtyManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                conectivtyManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                conectivtyManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                conectivtyManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if (NetworkStates.of(conectivtyManager.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED ||
+                NetworkStates.of(conectivtyManager.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING ||
+                NetworkStates.of(conectivtyManager.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING ||
+                NetworkStates.of(conectivtyManager.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED) {
             //Rede ok
             return true;
         } else if (
-                conectivtyManager.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                        conectivtyManager.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+                NetworkStates.of(conectivtyManager.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED ||
+                        NetworkStates.of(conectivtyManager.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED) {
             //Não está conectado a internet
             Intent notconnetedInternet = new Intent();
             // This branch runs only when neither network is up and at least one reports

@@ -91,15 +91,15 @@ public class TaxaRemocaoMetalActivity extends androidx.appcompat.app.AppCompatAc
     public final boolean checkInternetConnection() {
         ConnectivityManager conectivtyManager = (ConnectivityManager)
                 getSystemService(getBaseContext().CONNECTIVITY_SERVICE);
-        if (conectivtyManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                conectivtyManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                conectivtyManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                conectivtyManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if (NetworkStates.of(conectivtyManager.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED ||
+                NetworkStates.of(conectivtyManager.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING ||
+                NetworkStates.of(conectivtyManager.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING ||
+                NetworkStates.of(conectivtyManager.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED) {
             //Rede ok
             return true;
         } else if (
-                conectivtyManager.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                        conectivtyManager.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+                NetworkStates.of(conectivtyManager.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED ||
+                        NetworkStates.of(conectivtyManager.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED) {
             //Não está conectado a internet
             Intent notconnetedInternet = new Intent();
             notconnetedInternet.setClass(TaxaRemocaoMetalActivity.this, InternetScreenActivity.class);
@@ -207,14 +207,16 @@ public class TaxaRemocaoMetalActivity extends androidx.appcompat.app.AppCompatAc
                     String f1 = valueField2.getText().toString();
 
                     String ap1 = valueField3.getText().toString();
-                    // Only emptiness is checked; any non-empty text goes straight to
-                    // Double.parseDouble.
+                    // An empty field shows the missing-values alert, and text that
+                    // Double.parseDouble cannot read the invalid-values alert.
                     if (rotacao1.isEmpty()) {
                         resultView.setText(R.string.AlertafaltamValores);
                     } else if (f1.isEmpty()) {
                         resultView.setText(R.string.AlertafaltamValores);
                     } else if (ap1.isEmpty()) {
                         resultView.setText(R.string.AlertafaltamValores);
+                    } else if (!NumberInputs.areNumbers(rotacao1, f1, ap1)) {
+                        resultView.setText(R.string.AlertaValoresInvalidos);
                     } else {
                         // Shows at most three decimals with no trailing zeros, and the separator
                         // follows the default locale. For example, 12.3456 shows as 12.346 and
@@ -250,6 +252,8 @@ public class TaxaRemocaoMetalActivity extends androidx.appcompat.app.AppCompatAc
                         resultView.setText(R.string.AlertafaltamValores);
                     } else if (ap1.isEmpty()) {
                         resultView.setText(R.string.AlertafaltamValores);
+                    } else if (!NumberInputs.areNumbers(rotacao1, f1, ap1)) {
+                        resultView.setText(R.string.AlertaValoresInvalidos);
                     } else {
                         NumberFormat formatarTaxaRemocaoMetal = new DecimalFormat("###.###");
 

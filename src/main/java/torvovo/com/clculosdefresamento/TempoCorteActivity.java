@@ -85,14 +85,14 @@ public class TempoCorteActivity  extends AppCompatActivity{
         ConnectivityManager conectivtyManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // Network type 0 is mobile and 1 is Wi-Fi. Either one connected or connecting counts as
         // online.
-        if (conectivtyManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                conectivtyManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                conectivtyManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                conectivtyManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if (NetworkStates.of(conectivtyManager.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED ||
+                NetworkStates.of(conectivtyManager.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING ||
+                NetworkStates.of(conectivtyManager.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING ||
+                NetworkStates.of(conectivtyManager.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED) {
 
             return true;
-        }else if (conectivtyManager.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                conectivtyManager.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        }else if (NetworkStates.of(conectivtyManager.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED ||
+                NetworkStates.of(conectivtyManager.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED) {
 
             // Reached when neither network is up and at least one reports DISCONNECTED, which
             // sends the user to InternetScreenActivity.
@@ -195,15 +195,19 @@ public class TempoCorteActivity  extends AppCompatActivity{
                     String valorString1 = valueInput1.getText().toString();
                     String valorString2 = valueInput2.getText().toString();
 
-                    // Only empty fields are screened. Any other text goes to parseDouble, which
-                    // throws NumberFormatException for text that is not a number and accepts only
-                    // '.' as the decimal separator.
+                    // Empty fields show the missing-values alert. Text that is not a number, for
+                    // parseDouble, which accepts only '.' as the decimal separator, shows the
+                    // invalid-values alert.
                     if (valorString1.isEmpty()){
                         resultTextView1.setText(R.string.AlertafaltamValores);
                         resultTextView2.setText("");
                     }
                     else if(valorString2.isEmpty()){
                         resultTextView1.setText(R.string.AlertafaltamValores);
+                        resultTextView2.setText("");
+                    }
+                    else if(!NumberInputs.areNumbers(valorString1, valorString2)){
+                        resultTextView1.setText(R.string.AlertaValoresInvalidos);
                         resultTextView2.setText("");
                     }else{
                         // Minutes get up to four decimals and seconds up to one, with trailing
@@ -243,6 +247,10 @@ public class TempoCorteActivity  extends AppCompatActivity{
                     }
                     else if(valorString2.isEmpty()){
                         resultTextView1.setText(R.string.AlertafaltamValores);
+                        resultTextView2.setText("");
+                    }
+                    else if(!NumberInputs.areNumbers(valorString1, valorString2)){
+                        resultTextView1.setText(R.string.AlertaValoresInvalidos);
                         resultTextView2.setText("");
                     }else{
                         NumberFormat formatador = new DecimalFormat("###.####");

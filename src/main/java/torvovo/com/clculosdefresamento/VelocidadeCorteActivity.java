@@ -84,14 +84,14 @@ public class VelocidadeCorteActivity  extends AppCompatActivity{
         ConnectivityManager conectivtyManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // Network type 0 is mobile and 1 is Wi-Fi. Either one connected or connecting counts as
         // online.
-        if (conectivtyManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                conectivtyManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                conectivtyManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                conectivtyManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if (NetworkStates.of(conectivtyManager.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED ||
+                NetworkStates.of(conectivtyManager.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING ||
+                NetworkStates.of(conectivtyManager.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING ||
+                NetworkStates.of(conectivtyManager.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED) {
 
             return true;
-        }else if (conectivtyManager.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                conectivtyManager.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        }else if (NetworkStates.of(conectivtyManager.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED ||
+                NetworkStates.of(conectivtyManager.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED) {
 
             // Reached when neither network is up and at least one reports DISCONNECTED, which
             // sends the user to InternetScreenActivity.
@@ -187,14 +187,17 @@ public class VelocidadeCorteActivity  extends AppCompatActivity{
                     String valorString1 = valueInput1.getText().toString();
                     String valorString2 = valueInput2.getText().toString();
 
-                    // Only empty fields are screened. Other non-numeric text makes parseDouble
-                    // throw NumberFormatException, and only '.' is accepted as the decimal
-                    // separator.
+                    // Empty fields show the missing-values alert. Other text that parseDouble
+                    // cannot read shows the invalid-values alert; only '.' is accepted as the
+                    // decimal separator.
                     if (valorString1.isEmpty()){
                         resultTextView.setText(R.string.AlertafaltamValores);
                     }
                     else if(valorString2.isEmpty()){
                         resultTextView.setText(R.string.AlertafaltamValores);
+                    }
+                    else if(!NumberInputs.areNumbers(valorString1, valorString2)){
+                        resultTextView.setText(R.string.AlertaValoresInvalidos);
                     }else{
                         // Up to three decimals with trailing zeros dropped, printed with the
                         // locale's decimal separator.
@@ -226,6 +229,9 @@ public class VelocidadeCorteActivity  extends AppCompatActivity{
                     }
                     else if(valorString2.isEmpty()){
                         resultTextView.setText(R.string.AlertafaltamValores);
+                    }
+                    else if(!NumberInputs.areNumbers(valorString1, valorString2)){
+                        resultTextView.setText(R.string.AlertaValoresInvalidos);
                     }else{
                         NumberFormat formatador = new DecimalFormat("###.###");
 

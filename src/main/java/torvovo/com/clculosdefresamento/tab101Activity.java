@@ -23,14 +23,14 @@ public class tab101Activity extends AppCompatActivity {
 		ConnectivityManager conectivtyManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		// Network type 0 is mobile and 1 is Wi-Fi. Either one connected or connecting counts as
 		// online.
-		if (conectivtyManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-				conectivtyManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-				conectivtyManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-				conectivtyManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+		if (NetworkStates.of(conectivtyManager.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED ||
+				NetworkStates.of(conectivtyManager.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING ||
+				NetworkStates.of(conectivtyManager.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING ||
+				NetworkStates.of(conectivtyManager.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED) {
 
 			return true;
-		}else if (conectivtyManager.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                conectivtyManager.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+		}else if (NetworkStates.of(conectivtyManager.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED ||
+                NetworkStates.of(conectivtyManager.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED) {
 
             // Reached when neither network is up and at least one reports DISCONNECTED.
             Intent intent = new Intent();

@@ -73,9 +73,12 @@ public class GeometryAndConvertersTest {
     @Test
     public void sineBarModes() {
         Activity activity = start(ReguaSenoActivity.class);
-        // Seconds of 59 or more print as 0: 0.272 is 15.78331°, 15° 46' 59.93".
+        // Seconds of 59 or more print as 0 and carry a minute: 0.272 is 15.78331°, 15° 46' 59.93".
         calculate(activity, R.id.botao1Id, R.id.CalculoCatetoOpostoId, "272", "1000");
-        assertEquals("α = 15° 46' 0\"", text(activity, R.id.ResultadoCatetoOposto3Id));
+        assertEquals("α = 15° 47' 0\"", text(activity, R.id.ResultadoCatetoOposto3Id));
+        // 0.499999 is 29.999934°, 29° 59' 59.76": the carried minute makes a degree.
+        calculate(activity, R.id.botao1Id, R.id.CalculoCatetoOpostoId, "499999", "1000000");
+        assertEquals("α = 30° 0' 0\"", text(activity, R.id.ResultadoCatetoOposto3Id));
 
         click(activity, R.id.botao2Id);
         assertEquals(string(R.string.valor4), text(activity, R.id.textView));
@@ -95,6 +98,53 @@ public class GeometryAndConvertersTest {
 
         calculate(activity, R.id.botao3Id, R.id.CalculoCatetoOpostoId, "", "30");
         assertEquals(string(R.string.AlertafaltamValores), text(activity, R.id.ResultadoCatetoOpostoId));
+    }
+
+    @Test
+    public void aLoneDecimalPointShowsTheInvalidValuesAlert() {
+        String alert = string(R.string.AlertaValoresInvalidos);
+        Activity holes = start(Calculos2Activity.class);
+        Activity sineBar = start(ReguaSenoActivity.class);
+        for (int mode : new int[]{R.id.botao1Id, R.id.botao2Id, R.id.botao3Id}) {
+            calculate(holes, mode, R.id.CalcularRpmFuracaoId, "100", ".");
+            assertEquals(alert, text(holes, R.id.ResultadoRpmFuracaoId));
+            calculate(sineBar, mode, R.id.CalculoCatetoOpostoId, ".", "100");
+            assertEquals(alert, text(sineBar, R.id.ResultadoCatetoOpostoId));
+        }
+
+        Activity converter = start(ConverterMedidasActivity.class);
+        int[][] converters = {
+                {R.id.valor1Id, R.id.CalcularId, R.id.ResultadoId},
+                {R.id.valor2Id, R.id.Calcular2Id, R.id.Resultado2Id},
+                {R.id.valor3Id, R.id.Calcular3Id, R.id.Resultado3Id},
+                {R.id.valor31Id, R.id.Calcular31Id, R.id.Resultado31Id},
+                {R.id.valor4Id, R.id.Calcular4Id, R.id.Resultado4Id},
+                {R.id.valor41Id, R.id.Calcular41Id, R.id.Resultado41Id},
+                {R.id.valor5Id, R.id.Calcular5Id, R.id.Resultado5Id},
+                {R.id.valor6Id, R.id.Calcular6Id, R.id.Resultado6Id},
+                {R.id.valor7Id, R.id.Calcular7Id, R.id.Resultado7Id},
+                {R.id.valor8Id, R.id.Calcular8Id, R.id.Resultado8Id},
+                {R.id.valor9Id, R.id.Calcular9Id, R.id.Resultado9Id},
+                {R.id.valor10Id, R.id.Calcular10Id, R.id.Resultado10Id},
+                {R.id.valor11Id, R.id.Calcular11Id, R.id.Resultado11Id},
+                {R.id.valor12Id, R.id.Calcular12Id, R.id.Resultado12Id},
+                {R.id.valor13Id, R.id.Calcular13Id, R.id.Resultado13Id},
+                {R.id.valor14Id, R.id.Calcular14Id, R.id.Resultado14Id}};
+        for (int[] ids : converters) {
+            type(converter, ids[0], ".");
+            click(converter, ids[1]);
+            assertEquals(alert, text(converter, ids[2]));
+        }
+
+        Activity angles = start(ConverterMedidasAngulosActivity.class);
+        type(angles, R.id.valor1Id, ".");
+        click(angles, R.id.CalcularId);
+        assertEquals(alert, text(angles, R.id.ResultadoId));
+        type(angles, R.id.valor2Id, "30");
+        type(angles, R.id.valor3Id, "30");
+        type(angles, R.id.valor4Id, ".");
+        click(angles, R.id.Calcular2Id);
+        assertEquals(alert, text(angles, R.id.Resultado2Id));
     }
 
     @Test

@@ -12,6 +12,8 @@ import static torvovo.com.clculosdefresamento.Screens.type;
 import android.app.Activity;
 import android.widget.ImageView;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,8 +23,8 @@ import torvovo.com.clculosdefresamento.Furacao.FuracaoAvancoRotacaoActivity;
 import torvovo.com.clculosdefresamento.Furacao.FuracaoTaxaRemocaoMetalActivity;
 
 /**
- * The milling and drilling calculators: each formula, its inch branch, the empty-field alert, the
- * clear buttons and the unit change.
+ * The milling and drilling calculators: each formula, its inch branch, the empty-field and
+ * invalid-value alerts, the clear buttons and the unit change.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MillingCalculatorsTest {
@@ -149,6 +151,39 @@ public class MillingCalculatorsTest {
                 "2", "500", "1500", "3000");
         assertEquals(alert, text(power, R.id.ResultadoPotenciaCorteFresaId));
         assertEquals("", text(power, R.id.ResultadoPotenciaCorteFresa2Id));
+    }
+
+    /** Types 1 into each field but the last, which gets a lone decimal point, and calculates. */
+    private static void assertALonePointShowsTheAlert(Class<? extends Activity> screen, boolean inch, int button,
+                                                      int result, int fields) {
+        String[] values = new String[fields];
+        Arrays.fill(values, "1");
+        values[fields - 1] = ".";
+        assertEquals(string(R.string.AlertaValoresInvalidos), text(calculate(screen, inch, button, values), result));
+    }
+
+    @Test
+    public void aLoneDecimalPointShowsTheInvalidValuesAlert() {
+        assertALonePointShowsTheAlert(PotenciaCorteActivity.class, false, R.id.CalcularPotenciaCorteFresaId,
+                R.id.ResultadoPotenciaCorteFresaId, 5);
+        for (boolean inch : new boolean[]{false, true}) {
+            assertALonePointShowsTheAlert(VelocidadeCorteActivity.class, inch, R.id.CalcularVelocidadeCorteFresaId,
+                    R.id.ResultadoVelocidadeCorteFresaId, 2);
+            assertALonePointShowsTheAlert(AvancoDenteActivity.class, inch, R.id.CalcularAvancoDenteFzId,
+                    R.id.ResultadoAvancoDenteFzId, 3);
+            assertALonePointShowsTheAlert(AvancoMesaActivity.class, inch, R.id.CalcularAvancoMesavfId,
+                    R.id.ResultadoAvancoMesavfId, 3);
+            assertALonePointShowsTheAlert(TempoCorteActivity.class, inch, R.id.CalcularTempoCorteFresaId,
+                    R.id.ResultadoTempoCorteFresaId, 2);
+            assertALonePointShowsTheAlert(TaxaRemocaoMetalActivity.class, inch, R.id.CalcularTaxaRemocaoMetalFresaId,
+                    R.id.ResultadoTaxaRemocaoMetalFresaId, 3);
+            assertALonePointShowsTheAlert(FuracaoAvancoEixoPrincipalActivity.class, inch,
+                    R.id.CalcularAvancoEixoPrincipalFuracaoId, R.id.ResultadoAvancoEixoPrincipalFuracaoId, 2);
+            assertALonePointShowsTheAlert(FuracaoAvancoRotacaoActivity.class, inch,
+                    R.id.CalcularAvancoRotacaoFuracaoId, R.id.ResultadoAvancoRotacaoFuracaoId, 2);
+            assertALonePointShowsTheAlert(FuracaoTaxaRemocaoMetalActivity.class, inch,
+                    R.id.CalcularTaxaRemocaoMetalFresaId, R.id.ResultadoTaxaRemocaoMetalFresaId, 3);
+        }
     }
 
     @Test

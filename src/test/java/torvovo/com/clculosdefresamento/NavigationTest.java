@@ -13,15 +13,20 @@ import static torvovo.com.clculosdefresamento.Screens.text;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,6 +127,26 @@ public class NavigationTest {
 
         assertEquals(InternetScreenActivity.class, started(start(ReguaSenoActivity.class)));
         assertEquals(InternetScreenActivity.class, started(start(FuracaoAvancoRotacaoActivity.class)));
+    }
+
+    @Test
+    public void withoutAMobileNetworkEveryCheckStillOpensTheOfflineScreen() {
+        networks(NetworkInfo.State.DISCONNECTED);
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        for (Class<? extends Activity> screen : List.of(VelocidadeCorteActivity.class, AvancoDenteActivity.class,
+                AvancoMesaActivity.class, TempoCorteActivity.class, TaxaRemocaoMetalActivity.class,
+                PotenciaCorteActivity.class, Calculos2Activity.class, ReguaSenoActivity.class,
+                ConverterMedidasActivity.class, MaterialPecaActivity.class, FresandoUmSextavadoActivity.class,
+                InsertoActivity.class, tab101Activity.class, RepresentacaoRugosidadeActivity.class,
+                TabelaVcFresaActivity.class, TabelaMilimetroPolegadaActivity.class,
+                TabelaRosqueamentoMachosActivity.class, TabelaToleranciaEixoActivity.class,
+                TabelaToleranciaFuroActivity.class, FuracaoTabelasActivity.class,
+                FuracaoAvancoEixoPrincipalActivity.class, FuracaoAvancoRotacaoActivity.class,
+                FuracaoTaxaRemocaoMetalActivity.class)) {
+            assertEquals(screen.getSimpleName(), InternetScreenActivity.class, started(start(screen)));
+        }
     }
 
     @Test

@@ -35,6 +35,8 @@ import java.text.NumberFormat;
 
 import torvovo.com.clculosdefresamento.ConverterMedidasActivity;
 import torvovo.com.clculosdefresamento.InternetScreenActivity;
+import torvovo.com.clculosdefresamento.NetworkStates;
+import torvovo.com.clculosdefresamento.NumberInputs;
 import torvovo.com.clculosdefresamento.R;
 
 /**
@@ -94,12 +96,12 @@ public class FuracaoAvancoEixoPrincipalActivity extends AppCompatActivity {
     public final boolean checkConnection() {
         getBaseContext();
         ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if ((connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED
-                && connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTING
-                && connectivityManager.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTING
-                && connectivityManager.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTED)) {
-            if ((connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED
-                    || connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED)) {
+        if ((NetworkStates.of(connectivityManager.getNetworkInfo(0)) != NetworkInfo.State.CONNECTED
+                && NetworkStates.of(connectivityManager.getNetworkInfo(0)) != NetworkInfo.State.CONNECTING
+                && NetworkStates.of(connectivityManager.getNetworkInfo(1)) != NetworkInfo.State.CONNECTING
+                && NetworkStates.of(connectivityManager.getNetworkInfo(1)) != NetworkInfo.State.CONNECTED)) {
+            if ((NetworkStates.of(connectivityManager.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED
+                    || NetworkStates.of(connectivityManager.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED)) {
                 Intent goToActivity = new Intent();
                 goToActivity.setClass(this, InternetScreenActivity.class);
                 this.startActivity(goToActivity);
@@ -186,12 +188,14 @@ public class FuracaoAvancoEixoPrincipalActivity extends AppCompatActivity {
                     String valor1 = editValor1.getText().toString();
                     String valor2 = editValor2.getText().toString();
 
-                    // Only emptiness is checked; either field left blank shows the missing-values
-                    // alert instead of a result.
+                    // Either field left blank shows the missing-values alert instead of a result,
+                    // and text that is no number the invalid-values alert.
                     if (valor1.isEmpty()) {
                         textResult.setText(R.string.AlertafaltamValores);
                     } else if (valor2.isEmpty()) {
                         textResult.setText(R.string.AlertafaltamValores);
+                    } else if (!NumberInputs.areNumbers(valor1, valor2)) {
+                        textResult.setText(R.string.AlertaValoresInvalidos);
                     } else {
 
                         // Shows at most three decimals and drops trailing zeros. A zero integer
@@ -222,6 +226,8 @@ public class FuracaoAvancoEixoPrincipalActivity extends AppCompatActivity {
                         textResult.setText(R.string.AlertafaltamValores);
                     } else if (valor2.isEmpty()) {
                         textResult.setText(R.string.AlertafaltamValores);
+                    } else if (!NumberInputs.areNumbers(valor1, valor2)) {
+                        textResult.setText(R.string.AlertaValoresInvalidos);
                     } else {
 
                         NumberFormat formatar = new DecimalFormat("###.###");

@@ -31,6 +31,7 @@ import s1.a_2;
 import torvovo.com.clculosdefresamento.CossineteActivity;
 import torvovo.com.clculosdefresamento.DimensionamentoToleranciaGeometricaActivity;
 import torvovo.com.clculosdefresamento.InternetScreenActivity;
+import torvovo.com.clculosdefresamento.NetworkStates;
 import torvovo.com.clculosdefresamento.R;
 import torvovo.com.clculosdefresamento.RepresentacaoRugosidadeActivity;
 import torvovo.com.clculosdefresamento.SimbolosTolerancaGeometricaActivity;
@@ -107,14 +108,14 @@ public class FuracaoTabelasActivity extends androidx.appcompat.app.AppCompatActi
     public final boolean isInternetConnected() {
         Context c = getBaseContext();
         ConnectivityManager conmar = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        if (conmar.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
-                || conmar.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING
-                || conmar.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING
-                || conmar.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if (NetworkStates.of(conmar.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED
+                || NetworkStates.of(conmar.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING
+                || NetworkStates.of(conmar.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING
+                || NetworkStates.of(conmar.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED) {
             return true;
             //there is internet or wifi connected
-        } else if (conmar.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED
-                || conmar.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        } else if (NetworkStates.of(conmar.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED
+                || NetworkStates.of(conmar.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED) {
             // This activity is not finished here, so backing out of InternetScreenActivity returns
             // to this screen.
             Intent intent = new Intent();

@@ -33,6 +33,8 @@ import java.text.NumberFormat;
 
 import torvovo.com.clculosdefresamento.ConverterMedidasActivity;
 import torvovo.com.clculosdefresamento.InternetScreenActivity;
+import torvovo.com.clculosdefresamento.NetworkStates;
+import torvovo.com.clculosdefresamento.NumberInputs;
 import torvovo.com.clculosdefresamento.R;
 
 /**
@@ -91,14 +93,14 @@ public class FuracaoTaxaRemocaoMetalActivity extends androidx.appcompat.app.AppC
     public final boolean isInternetConnected() {
         Context c = getBaseContext();
         ConnectivityManager conmar = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        if (conmar.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
-                || conmar.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING
-                || conmar.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING
-                || conmar.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if (NetworkStates.of(conmar.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED
+                || NetworkStates.of(conmar.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING
+                || NetworkStates.of(conmar.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING
+                || NetworkStates.of(conmar.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED) {
             return true;
             //there is internet or wifi connected
-        } else if (conmar.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED
-                || conmar.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        } else if (NetworkStates.of(conmar.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED
+                || NetworkStates.of(conmar.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED) {
             Intent intent = new Intent();
             intent.setClass(FuracaoTaxaRemocaoMetalActivity.this, InternetScreenActivity.class);
             startActivity(intent);
@@ -187,12 +189,13 @@ public class FuracaoTaxaRemocaoMetalActivity extends androidx.appcompat.app.AppC
                     String aValorString = valor1EditText.getText().toString();
                     String bValorString = valor2EditText.getText().toString();
                     String cValorString = valor3EditText.getText().toString();
-                    // Only emptiness is tested. The fields are expected to hold text that
-                    // Double.parseDouble accepts.
+                    // An empty field shows the missing-values alert, and text that
+                    // Double.parseDouble cannot read the invalid-values alert.
                     if (aValorString.isEmpty()) {
                         resultadoTextView.setText(R.string.AlertafaltamValores);}
                     else if (bValorString.isEmpty()) {  resultadoTextView.setText(R.string.AlertafaltamValores);}
                     else if (cValorString.isEmpty()) { resultadoTextView.setText(R.string.AlertafaltamValores);}
+                    else if (!NumberInputs.areNumbers(aValorString, bValorString, cValorString)) { resultadoTextView.setText(R.string.AlertaValoresInvalidos);}
                     else {
 
                         // Prints every integer digit, with up to three decimals and no trailing
@@ -226,6 +229,7 @@ public class FuracaoTaxaRemocaoMetalActivity extends androidx.appcompat.app.AppC
                         resultadoTextView.setText(R.string.AlertafaltamValores);}
                     else if (bValorString.isEmpty()) {  resultadoTextView.setText(R.string.AlertafaltamValores);}
                     else if (cValorString.isEmpty()) { resultadoTextView.setText(R.string.AlertafaltamValores);}
+                    else if (!NumberInputs.areNumbers(aValorString, bValorString, cValorString)) { resultadoTextView.setText(R.string.AlertaValoresInvalidos);}
                     else {
 
                         NumberFormat f6 = new DecimalFormat("###.###");
