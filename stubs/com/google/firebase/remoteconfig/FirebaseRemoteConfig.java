@@ -27,17 +27,17 @@ public class FirebaseRemoteConfig {
     }
 
     /** The instance, with the values published now. */
-    public static FirebaseRemoteConfig h() {
+    public static FirebaseRemoteConfig getInstance() {
         return new FirebaseRemoteConfig();
     }
 
     /** The value of the key as a boolean. */
-    public boolean g(String key) {
+    public boolean getBoolean(String key) {
         return Boolean.parseBoolean(values.getProperty(key, "false").trim());
     }
 
     /** The value of the key as a string. */
-    public String j(String key) {
+    public String getString(String key) {
         return values.getProperty(key, "");
     }
 }

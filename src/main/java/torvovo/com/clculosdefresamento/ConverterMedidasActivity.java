@@ -158,7 +158,7 @@ public class ConverterMedidasActivity extends AppCompatActivity {
         float densityPixels = outMetrics.widthPixels / outMetrics.density;
 
 
-        return AdSize.a(this,(int) densityPixels);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,(int) densityPixels);
 
     }
 

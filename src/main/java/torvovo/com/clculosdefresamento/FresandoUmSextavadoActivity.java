@@ -47,7 +47,7 @@ public class FresandoUmSextavadoActivity extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Lastly, obtain the adaptive ad size.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     // Start loading ads here...

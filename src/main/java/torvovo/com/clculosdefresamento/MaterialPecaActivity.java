@@ -50,7 +50,7 @@ public class MaterialPecaActivity extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Lastly, obtain the adaptive ad size.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
 

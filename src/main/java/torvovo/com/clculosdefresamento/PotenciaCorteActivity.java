@@ -57,7 +57,7 @@ public class PotenciaCorteActivity extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Lastly, obtain the adaptive ad size.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
 

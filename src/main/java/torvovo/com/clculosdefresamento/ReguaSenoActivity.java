@@ -35,7 +35,9 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import h1.l_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -54,7 +56,7 @@ public class ReguaSenoActivity extends AppCompatActivity {
     private FrameLayout adContainerView;
     private AdView adView;
 
-    private s1.a_2 mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
 
     private RadioGroup group;
 
@@ -90,7 +92,7 @@ public class ReguaSenoActivity extends AppCompatActivity {
         // Converts the screen width from pixels to density-independent units, truncating the
         // result. For example, 1080 px at density 2.625 gives 411.
         int adWidth = (int) (widthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadBanner() {
@@ -121,7 +123,7 @@ public class ReguaSenoActivity extends AppCompatActivity {
         // Null until the load callback in onCreate stores an object, and set back to null when
         // loading fails.
         if (mInterstitialAd != null) {
-            mInterstitialAd.e(ReguaSenoActivity.this);
+            mInterstitialAd.show(ReguaSenoActivity.this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -155,23 +157,18 @@ public class ReguaSenoActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
 
 
-        s1.a_2.b(this, this.getString(R.string.AdmobBannerAdSecundario), adRequest, new s1.b_2() {
+        InterstitialAd.load(this, this.getString(R.string.AdmobBannerAdSecundario), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object interstitialAd) {
-                // The callback hands over an Object, which is cast to s1.a_2 and kept for
-                // onBackPressed.
-                onAdLoaded((s1.a_2) interstitialAd);
-            }
-
-            public void onAdLoaded(s1.a_2 interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                // Kept for onBackPressed.
                 mInterstitialAd = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
             }
 
             @Override
-            public void a(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle the error
-                Log.i("ContentValues", loadAdError.c());
+                Log.i("ContentValues", loadAdError.getMessage());
                 // Clearing the field sends onBackPressed to its log-only branch.
                 mInterstitialAd = null;
             }

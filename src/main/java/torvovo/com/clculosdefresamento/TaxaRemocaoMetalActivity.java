@@ -71,7 +71,7 @@ public class TaxaRemocaoMetalActivity extends androidx.appcompat.app.AppCompatAc
         float widthDp = widthPixels / density;
 
         // Ad size for the screen width in dp.
-        return AdSize.a(this, (int) widthDp);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) widthDp);
     }
 
     private void loadAd() {

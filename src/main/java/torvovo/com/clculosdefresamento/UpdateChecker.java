@@ -48,13 +48,13 @@ public class UpdateChecker {
     }
 
     public void checkForUpdate() {
-        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.h();
+        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         // check flag
-        if (mFirebaseRemoteConfig.g(UPDATE_FLAG_KEY)) {
+        if (mFirebaseRemoteConfig.getBoolean(UPDATE_FLAG_KEY)) {
             // check version
-            String newVersion = mFirebaseRemoteConfig.j(VERSION_KEY);
+            String newVersion = mFirebaseRemoteConfig.getString(VERSION_KEY);
             String appVersion = getAppVersion(context);
-            String updateUrl = mFirebaseRemoteConfig.j(UPDATE_URL_KEY);
+            String updateUrl = mFirebaseRemoteConfig.getString(UPDATE_URL_KEY);
             // This is plain string inequality, not an ordering. Any difference, including a
             // published version older than the app, reports an update, and "1.10" and "1.9" simply
             // count as different.

@@ -67,7 +67,7 @@ public class VelocidadeCorteActivity  extends AppCompatActivity{
         // 1080 px at density 2.625 gives 411, since the cast truncates.
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadAdBanner() {

@@ -76,7 +76,7 @@ public class FuracaoAvancoEixoPrincipalActivity extends AppCompatActivity {
 
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     /**
      * Needs adView to be created and given its unit id first, as onCreate does.

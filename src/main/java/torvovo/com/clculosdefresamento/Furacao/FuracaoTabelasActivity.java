@@ -24,9 +24,9 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import h1.l_2;
-
-import s1.a_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import torvovo.com.clculosdefresamento.CossineteActivity;
 import torvovo.com.clculosdefresamento.DimensionamentoToleranciaGeometricaActivity;
@@ -69,12 +69,12 @@ public class FuracaoTabelasActivity extends androidx.appcompat.app.AppCompatActi
     private Button simbolosToleranciaGeometricaButton;
     private AdView adView;
     private FrameLayout adContainer;
-    private a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private Button tabelaVcButton;
 
     /**
      * Converts the screen width from pixels to density-independent units before passing it to
-     * AdSize.a. For example, 1080 px at density 2.75 gives 392.7, which the int cast truncates to
+     * AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize. For example, 1080 px at density 2.75 gives 392.7, which the int cast truncates to
      * 392.
      */
     private AdSize createAdSize() {
@@ -84,7 +84,7 @@ public class FuracaoTabelasActivity extends androidx.appcompat.app.AppCompatActi
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -156,24 +156,18 @@ public class FuracaoTabelasActivity extends androidx.appcompat.app.AppCompatActi
         });
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        // interstitialAd stays null until callback b delivers a loaded ad. A load failure sets it
+        // interstitialAd stays null until onAdLoaded delivers a loaded ad. A load failure sets it
         // back to null, so any reader must handle null.
-        a_2.b(this, getString(R.string.AdmobBannerAdSecundario), adRequest, new s1.b_2() {
+        InterstitialAd.load(this, getString(R.string.AdmobBannerAdSecundario), adRequest, new InterstitialAdLoadCallback() {
 
             @Override
-            public void a(l_2 loadAdError) {
-                Log.i(TAG, loadAdError.c());
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i(TAG, loadAdError.getMessage());
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object o) {
-                // The callback hands over an Object, so it is cast back to a_2 before it is
-                // stored.
-                setLoadedAd((a_2) o);
-            }
-
-            public void setLoadedAd(a_2 interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 // The parameter has the same name as the field, so the outer-class qualifier is
                 // needed to write the field rather than the parameter.
                 FuracaoTabelasActivity.this.interstitialAd = interstitialAd;

@@ -1,16 +1,16 @@
 // Stand-in for Google Mobile Ads' load error (an ad service, not rebuilt).
-package h1;
+package com.google.android.gms.ads;
 
-public class l_2 {
+public class LoadAdError {
 
     private final String message;
 
-    public l_2(String message) {
+    public LoadAdError(String message) {
         this.message = message;
     }
 
     /** The error's message. */
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }

@@ -1,21 +1,20 @@
 // Stand-in for Google Mobile Ads' interstitial ad (an ad service, not rebuilt). There is no ad
 // network here, so a load always reports a load error to its callback.
-package s1;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-import h1.l_2;
-
-public abstract class a_2 {
+public abstract class InterstitialAd {
 
     /** Loads an interstitial ad for the unit id and reports the outcome to the callback. */
-    public static void b(Context context, String adUnitId, AdRequest adRequest, b_2 callback) {
-        callback.a(new l_2("No ad network is available for " + adUnitId));
+    public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback callback) {
+        callback.onAdFailedToLoad(new LoadAdError("No ad network is available for " + adUnitId));
     }
 
     /** Shows the loaded ad over the activity. */
-    public abstract void e(Activity activity);
+    public abstract void show(Activity activity);
 }
