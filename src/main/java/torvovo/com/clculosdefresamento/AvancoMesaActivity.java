@@ -1,5 +1,8 @@
 package torvovo.com.clculosdefresamento;
 
+import static android.net.ConnectivityManager.TYPE_MOBILE;
+import static android.net.ConnectivityManager.TYPE_WIFI;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -92,12 +95,11 @@ public class AvancoMesaActivity extends AppCompatActivity {
      * other states just return false.
      */
     public final boolean checkInternetConnection() {
-        getBaseContext();
-        ConnectivityManager con = (ConnectivityManager) getSystemService(getBaseContext().CONNECTIVITY_SERVICE);
-        if (NetworkStates.of(con.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED || NetworkStates.of(con.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING || NetworkStates.of(con.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING || NetworkStates.of(con.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED) {
+        ConnectivityManager con = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (NetworkStates.of(con.getNetworkInfo(TYPE_MOBILE)) == NetworkInfo.State.CONNECTED || NetworkStates.of(con.getNetworkInfo(TYPE_MOBILE)) == NetworkInfo.State.CONNECTING || NetworkStates.of(con.getNetworkInfo(TYPE_WIFI)) == NetworkInfo.State.CONNECTING || NetworkStates.of(con.getNetworkInfo(TYPE_WIFI)) == NetworkInfo.State.CONNECTED) {
             return true;
         } else {
-            if (NetworkStates.of(con.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED || NetworkStates.of(con.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED) {
+            if (NetworkStates.of(con.getNetworkInfo(TYPE_MOBILE)) == NetworkInfo.State.DISCONNECTED || NetworkStates.of(con.getNetworkInfo(TYPE_WIFI)) == NetworkInfo.State.DISCONNECTED) {
                 Intent Internet = new Intent();
                 Internet.setClass(this, InternetScreenActivity.class);
                 startActivity(Internet);

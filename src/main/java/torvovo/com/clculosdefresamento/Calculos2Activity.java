@@ -1,5 +1,8 @@
 package torvovo.com.clculosdefresamento;
 
+import static android.net.ConnectivityManager.TYPE_MOBILE;
+import static android.net.ConnectivityManager.TYPE_WIFI;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -92,15 +95,15 @@ public class Calculos2Activity extends androidx.appcompat.app.AppCompatActivity 
 
         // Types 0 and 1 are ConnectivityManager's mobile and Wi-Fi networks. Either one being
         // connected or connecting counts as online.
-        if (NetworkStates.of(cm.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED
-                || NetworkStates.of(cm.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING
-                || NetworkStates.of(cm.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING
-                || NetworkStates.of(cm.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED) {
+        if (NetworkStates.of(cm.getNetworkInfo(TYPE_MOBILE)) == NetworkInfo.State.CONNECTED
+                || NetworkStates.of(cm.getNetworkInfo(TYPE_MOBILE)) == NetworkInfo.State.CONNECTING
+                || NetworkStates.of(cm.getNetworkInfo(TYPE_WIFI)) == NetworkInfo.State.CONNECTING
+                || NetworkStates.of(cm.getNetworkInfo(TYPE_WIFI)) == NetworkInfo.State.CONNECTED) {
 
             return true;
 
-        } else if (NetworkStates.of(cm.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED
-                || NetworkStates.of(cm.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED) {
+        } else if (NetworkStates.of(cm.getNetworkInfo(TYPE_MOBILE)) == NetworkInfo.State.DISCONNECTED
+                || NetworkStates.of(cm.getNetworkInfo(TYPE_WIFI)) == NetworkInfo.State.DISCONNECTED) {
 
             // Opens InternetScreenActivity only when one of the two networks reports DISCONNECTED.
             // Other states, such as SUSPENDED or UNKNOWN, fall through to false with no redirect.

@@ -1,5 +1,8 @@
 package torvovo.com.clculosdefresamento;
 
+import static android.net.ConnectivityManager.TYPE_MOBILE;
+import static android.net.ConnectivityManager.TYPE_WIFI;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -925,22 +928,20 @@ public class ConverterMedidasActivity extends AppCompatActivity {
     //Checar conexão com a internet
     public final boolean checkInternetConnection() {
 
-        getBaseContext();
         ConnectivityManager cm =  (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE );
 
-        // getNetworkInfo(0) and getNetworkInfo(1) are ConnectivityManager.TYPE_MOBILE and
-        // TYPE_WIFI. If either one is connected or still connecting, the device counts as online
-        // and the method returns true before any UI is shown.
-        if (NetworkStates.of(cm.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED  ||  //Verificar conexão Mobile
-                NetworkStates.of(cm.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING ||  //Verifica estado da Rede
-                NetworkStates.of(cm.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING ||  //Verificar conexão WiFi
-                NetworkStates.of(cm.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED ) {
+        // If the mobile or the Wi-Fi network is connected or still connecting, the device counts
+        // as online and the method returns true before any UI is shown.
+        if (NetworkStates.of(cm.getNetworkInfo(TYPE_MOBILE)) == NetworkInfo.State.CONNECTED  ||  //Verificar conexão Mobile
+                NetworkStates.of(cm.getNetworkInfo(TYPE_MOBILE)) == NetworkInfo.State.CONNECTING ||  //Verifica estado da Rede
+                NetworkStates.of(cm.getNetworkInfo(TYPE_WIFI)) == NetworkInfo.State.CONNECTING ||  //Verificar conexão WiFi
+                NetworkStates.of(cm.getNetworkInfo(TYPE_WIFI)) == NetworkInfo.State.CONNECTED ) {
 
             return true;
 
         } else if (
-                NetworkStates.of(cm.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED  ||
-                        NetworkStates.of(cm.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED   ) {
+                NetworkStates.of(cm.getNetworkInfo(TYPE_MOBILE)) == NetworkInfo.State.DISCONNECTED  ||
+                        NetworkStates.of(cm.getNetworkInfo(TYPE_WIFI)) == NetworkInfo.State.DISCONNECTED   ) {
 
             // Reached only when neither network is connected or connecting and at least one
             // reports DISCONNECTED. If both report some other state, such as SUSPENDED or UNKNOWN,

@@ -1,5 +1,8 @@
 package torvovo.com.clculosdefresamento;
 
+import static android.net.ConnectivityManager.TYPE_MOBILE;
+import static android.net.ConnectivityManager.TYPE_WIFI;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -28,21 +31,19 @@ public class InsertoActivity extends AppCompatActivity {
      */
     public final boolean checkInternet() {
 
-        getBaseContext();
-
         // check the network state
         ConnectivityManager cm = (ConnectivityManager)
                 getSystemService(Context.CONNECTIVITY_SERVICE);
-        if ((NetworkStates.of(cm.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED)
-                || (NetworkStates.of(cm.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING)
-                || (NetworkStates.of(cm.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING)
-                || (NetworkStates.of(cm.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED
+        if ((NetworkStates.of(cm.getNetworkInfo(TYPE_MOBILE)) == NetworkInfo.State.CONNECTED)
+                || (NetworkStates.of(cm.getNetworkInfo(TYPE_MOBILE)) == NetworkInfo.State.CONNECTING)
+                || (NetworkStates.of(cm.getNetworkInfo(TYPE_WIFI)) == NetworkInfo.State.CONNECTING)
+                || (NetworkStates.of(cm.getNetworkInfo(TYPE_WIFI)) == NetworkInfo.State.CONNECTED
         )
         ) {
             return true;
         } else if
-        ((NetworkStates.of(cm.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED)
-                || (NetworkStates.of(cm.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED)
+        ((NetworkStates.of(cm.getNetworkInfo(TYPE_MOBILE)) == NetworkInfo.State.DISCONNECTED)
+                || (NetworkStates.of(cm.getNetworkInfo(TYPE_WIFI)) == NetworkInfo.State.DISCONNECTED)
         ) {
 
             Intent intent = new Intent();

@@ -584,8 +584,6 @@ public class ReguaSenoActivity extends AppCompatActivity {
     }
 
     public boolean checkInternetConnection() {
-        Context applicationContext = getBaseContext();
-
         ConnectivityManager cManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo mobile = cManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);

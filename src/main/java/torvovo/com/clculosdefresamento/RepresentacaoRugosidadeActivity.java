@@ -4,7 +4,6 @@ import static android.net.NetworkInfo.State.CONNECTED;
 import static android.net.NetworkInfo.State.CONNECTING;
 import static android.net.NetworkInfo.State.DISCONNECTED;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -28,8 +27,6 @@ public class RepresentacaoRugosidadeActivity extends AppCompatActivity {
     }
 
     public boolean checkInternetConnection() {
-        Context applicationContext = getBaseContext();
-
         ConnectivityManager cManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 
         NetworkInfo mobile = cManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);

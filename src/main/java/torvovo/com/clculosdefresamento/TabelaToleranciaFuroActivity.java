@@ -1,5 +1,8 @@
 package torvovo.com.clculosdefresamento;
 
+import static android.net.ConnectivityManager.TYPE_MOBILE;
+import static android.net.ConnectivityManager.TYPE_WIFI;
+
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -18,16 +21,16 @@ public class TabelaToleranciaFuroActivity extends androidx.appcompat.app.AppComp
      */
     public final boolean checkInternetConnection() {
         ConnectivityManager conectivtyManager = (ConnectivityManager)
-                getSystemService(getBaseContext().CONNECTIVITY_SERVICE);
-        if (NetworkStates.of(conectivtyManager.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED ||
-                NetworkStates.of(conectivtyManager.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING ||
-                NetworkStates.of(conectivtyManager.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING ||
-                NetworkStates.of(conectivtyManager.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED) {
+                getSystemService(CONNECTIVITY_SERVICE);
+        if (NetworkStates.of(conectivtyManager.getNetworkInfo(TYPE_MOBILE)) == NetworkInfo.State.CONNECTED ||
+                NetworkStates.of(conectivtyManager.getNetworkInfo(TYPE_MOBILE)) == NetworkInfo.State.CONNECTING ||
+                NetworkStates.of(conectivtyManager.getNetworkInfo(TYPE_WIFI)) == NetworkInfo.State.CONNECTING ||
+                NetworkStates.of(conectivtyManager.getNetworkInfo(TYPE_WIFI)) == NetworkInfo.State.CONNECTED) {
             //Rede ok
             return true;
         } else if (
-                NetworkStates.of(conectivtyManager.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED ||
-                        NetworkStates.of(conectivtyManager.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED) {
+                NetworkStates.of(conectivtyManager.getNetworkInfo(TYPE_MOBILE)) == NetworkInfo.State.DISCONNECTED ||
+                        NetworkStates.of(conectivtyManager.getNetworkInfo(TYPE_WIFI)) == NetworkInfo.State.DISCONNECTED) {
             //Não está conectado a internet
             Intent notconnetedInternet = new Intent();
             // This branch runs only when neither network is up and at least one reports

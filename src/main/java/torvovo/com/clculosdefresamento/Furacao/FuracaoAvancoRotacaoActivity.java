@@ -1,5 +1,8 @@
 package torvovo.com.clculosdefresamento.Furacao;
 
+import static android.net.ConnectivityManager.TYPE_MOBILE;
+import static android.net.ConnectivityManager.TYPE_WIFI;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -90,14 +93,13 @@ public class FuracaoAvancoRotacaoActivity extends AppCompatActivity {
      * screen and toast appear only if one of the two is DISCONNECTED.
      */
     public final boolean checkConnection() {
-        getBaseContext();
         ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if ((NetworkStates.of(connectivityManager.getNetworkInfo(0)) != NetworkInfo.State.CONNECTED
-                && NetworkStates.of(connectivityManager.getNetworkInfo(0)) != NetworkInfo.State.CONNECTING
-                && NetworkStates.of(connectivityManager.getNetworkInfo(1)) != NetworkInfo.State.CONNECTING
-                && NetworkStates.of(connectivityManager.getNetworkInfo(1)) != NetworkInfo.State.CONNECTED)) {
-            if ((NetworkStates.of(connectivityManager.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED
-                    || NetworkStates.of(connectivityManager.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED)) {
+        if ((NetworkStates.of(connectivityManager.getNetworkInfo(TYPE_MOBILE)) != NetworkInfo.State.CONNECTED
+                && NetworkStates.of(connectivityManager.getNetworkInfo(TYPE_MOBILE)) != NetworkInfo.State.CONNECTING
+                && NetworkStates.of(connectivityManager.getNetworkInfo(TYPE_WIFI)) != NetworkInfo.State.CONNECTING
+                && NetworkStates.of(connectivityManager.getNetworkInfo(TYPE_WIFI)) != NetworkInfo.State.CONNECTED)) {
+            if ((NetworkStates.of(connectivityManager.getNetworkInfo(TYPE_MOBILE)) == NetworkInfo.State.DISCONNECTED
+                    || NetworkStates.of(connectivityManager.getNetworkInfo(TYPE_WIFI)) == NetworkInfo.State.DISCONNECTED)) {
                 Intent goToActivity = new Intent();
                 goToActivity.setClass(this, InternetScreenActivity.class);
                 this.startActivity(goToActivity);

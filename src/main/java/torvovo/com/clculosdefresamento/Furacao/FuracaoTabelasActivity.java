@@ -1,8 +1,9 @@
 package torvovo.com.clculosdefresamento.Furacao;
 
 import static android.content.ContentValues.TAG;
+import static android.net.ConnectivityManager.TYPE_MOBILE;
+import static android.net.ConnectivityManager.TYPE_WIFI;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -106,16 +107,15 @@ public class FuracaoTabelasActivity extends androidx.appcompat.app.AppCompatActi
      * of states returns false with no redirect.
      */
     public final boolean isInternetConnected() {
-        Context c = getBaseContext();
         ConnectivityManager conmar = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        if (NetworkStates.of(conmar.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED
-                || NetworkStates.of(conmar.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING
-                || NetworkStates.of(conmar.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING
-                || NetworkStates.of(conmar.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED) {
+        if (NetworkStates.of(conmar.getNetworkInfo(TYPE_MOBILE)) == NetworkInfo.State.CONNECTED
+                || NetworkStates.of(conmar.getNetworkInfo(TYPE_MOBILE)) == NetworkInfo.State.CONNECTING
+                || NetworkStates.of(conmar.getNetworkInfo(TYPE_WIFI)) == NetworkInfo.State.CONNECTING
+                || NetworkStates.of(conmar.getNetworkInfo(TYPE_WIFI)) == NetworkInfo.State.CONNECTED) {
             return true;
             //there is internet or wifi connected
-        } else if (NetworkStates.of(conmar.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED
-                || NetworkStates.of(conmar.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED) {
+        } else if (NetworkStates.of(conmar.getNetworkInfo(TYPE_MOBILE)) == NetworkInfo.State.DISCONNECTED
+                || NetworkStates.of(conmar.getNetworkInfo(TYPE_WIFI)) == NetworkInfo.State.DISCONNECTED) {
             // This activity is not finished here, so backing out of InternetScreenActivity returns
             // to this screen.
             Intent intent = new Intent();

@@ -1,6 +1,8 @@
 package torvovo.com.clculosdefresamento.Furacao;
 
-import android.content.Context;
+import static android.net.ConnectivityManager.TYPE_MOBILE;
+import static android.net.ConnectivityManager.TYPE_WIFI;
+
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -91,16 +93,15 @@ public class FuracaoTaxaRemocaoMetalActivity extends androidx.appcompat.app.AppC
      * only for the redirect.
      */
     public final boolean isInternetConnected() {
-        Context c = getBaseContext();
         ConnectivityManager conmar = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        if (NetworkStates.of(conmar.getNetworkInfo(0)) == NetworkInfo.State.CONNECTED
-                || NetworkStates.of(conmar.getNetworkInfo(0)) == NetworkInfo.State.CONNECTING
-                || NetworkStates.of(conmar.getNetworkInfo(1)) == NetworkInfo.State.CONNECTING
-                || NetworkStates.of(conmar.getNetworkInfo(1)) == NetworkInfo.State.CONNECTED) {
+        if (NetworkStates.of(conmar.getNetworkInfo(TYPE_MOBILE)) == NetworkInfo.State.CONNECTED
+                || NetworkStates.of(conmar.getNetworkInfo(TYPE_MOBILE)) == NetworkInfo.State.CONNECTING
+                || NetworkStates.of(conmar.getNetworkInfo(TYPE_WIFI)) == NetworkInfo.State.CONNECTING
+                || NetworkStates.of(conmar.getNetworkInfo(TYPE_WIFI)) == NetworkInfo.State.CONNECTED) {
             return true;
             //there is internet or wifi connected
-        } else if (NetworkStates.of(conmar.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED
-                || NetworkStates.of(conmar.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED) {
+        } else if (NetworkStates.of(conmar.getNetworkInfo(TYPE_MOBILE)) == NetworkInfo.State.DISCONNECTED
+                || NetworkStates.of(conmar.getNetworkInfo(TYPE_WIFI)) == NetworkInfo.State.DISCONNECTED) {
             Intent intent = new Intent();
             intent.setClass(FuracaoTaxaRemocaoMetalActivity.this, InternetScreenActivity.class);
             startActivity(intent);
