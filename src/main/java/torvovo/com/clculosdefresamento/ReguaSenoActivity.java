@@ -316,54 +316,36 @@ public class ReguaSenoActivity extends AppCompatActivity {
 
                         // Math.asin returns radians and toDegrees converts them, so this value
                         // holds degrees. A ratio above 1 in magnitude gives NaN.
-                        double anguloradiano = Math.toDegrees(Math.asin(senoangulo));
+                        double angulo = Math.toDegrees(Math.asin(senoangulo));
                         // The angle is split into degrees, minutes and seconds. Whole degrees come
                         // from floor, the fraction times 60 gives minutes, and the minutes'
                         // fraction times 60 gives seconds. For example, 25 and 100 give sine 0.25
                         // and an angle of 14.4775°. Then 0.4775 × 60 = 28.65 min and 0.65 × 60 ≈
                         // 39 s, shown as 14°, 28 min, 39 s.
-                        double janela3 = java.lang.Math.floor(anguloradiano);
+                        double graus = Math.floor(angulo);
 
-                        double janela5 = anguloradiano % 1 * 60;
+                        double minutos = angulo % 1 * 60;
 
-                        double janela6 = java.lang.Math.floor(janela5);
-                        double janela7 = janela5 % 1 * 60;
-
-
-                        TextView viewById = retorno1;
-                        String formattedOutput = df.format(senoangulo);
+                        double minutosInteiros = Math.floor(minutos);
+                        double segundos = minutos % 1 * 60;
 
 
-                        viewById.setText(getString(R.string.Seno) + formattedOutput);
+                        retorno1.setText(getString(R.string.Seno) + df.format(senoangulo));
 
-                        String formattedOutput2 = ang.format(anguloradiano);
-
-
-                        TextView viewById2 = retorno2;
-
-                        viewById2.setText(getString(R.string.Anguloα) + formattedOutput2 + getString(R.string.graus) + getString(R.string.ou));
-                        if (janela7 >= 59) {
+                        retorno2.setText(getString(R.string.Anguloα) + ang.format(angulo) + getString(R.string.graus) + getString(R.string.ou));
+                        if (segundos >= 59) {
                             // The seconds show as 0 and carry a minute, and 60 minutes a degree.
-                            janela6 = janela6 + 1;
-                            if (janela6 == 60) {
-                                janela6 = 0;
-                                janela3 = janela3 + 1;
+                            minutosInteiros = minutosInteiros + 1;
+                            if (minutosInteiros == 60) {
+                                minutosInteiros = 0;
+                                graus = graus + 1;
                             }
-                            TextView viewById6 = retorno3;
-                            String formattedOutput9 = teste.format(janela7 = 0.00);
-                            String formattedOutput5 = teste.format(janela3);
-                            String formattedOutput6 = teste.format(janela6);
 
-                            viewById6.setText(getString(R.string.Anguloα) + formattedOutput5 + getString(R.string.graus2) + formattedOutput6 + getString(R.string.Unidademinutos) + formattedOutput9 + getString(R.string.Unidadesegundos));
+                            retorno3.setText(getString(R.string.Anguloα) + teste.format(graus) + getString(R.string.graus2) + teste.format(minutosInteiros) + getString(R.string.Unidademinutos) + teste.format(0) + getString(R.string.Unidadesegundos));
                         } else {
-                            TextView viewById6 = retorno3;
-                            String formattedOutput5 = teste.format(janela3);
-                            String formattedOutput6 = teste.format(janela6);
                             // The "###" pattern rounds to a whole number (half-even), so seconds
                             // are rounded while degrees and minutes are already floored.
-                            String formattedOutput9 = teste.format(janela7);
-
-                            viewById6.setText(getString(R.string.Anguloα) + formattedOutput5 + getString(R.string.graus2) + formattedOutput6 + getString(R.string.Unidademinutos) + formattedOutput9 + getString(R.string.Unidadesegundos));
+                            retorno3.setText(getString(R.string.Anguloα) + teste.format(graus) + getString(R.string.graus2) + teste.format(minutosInteiros) + getString(R.string.Unidademinutos) + teste.format(segundos) + getString(R.string.Unidadesegundos));
                         }
 
 
@@ -399,16 +381,13 @@ public class ReguaSenoActivity extends AppCompatActivity {
                         double convertevalordois = Double.parseDouble(valor2);
 
                         //Fórmula
-                        double retorno = (convertevalorum);
-                        double orto = (convertevalordois);
-                        double resultado = orto * Math.sin(Math.toRadians(retorno));
-
-                        TextView viewById = retorno1;
-                        String formattedOutput = df.format(resultado);
+                        double angulo = (convertevalorum);
+                        double hipotenusa = (convertevalordois);
+                        double resultado = hipotenusa * Math.sin(Math.toRadians(angulo));
 
                         // Written unconditionally, then overwritten below when the inch option is
                         // checked.
-                        viewById.setText(getString(R.string.CatetoOposto) + formattedOutput + getString(R.string.milimetro));
+                        retorno1.setText(getString(R.string.CatetoOposto) + df.format(resultado) + getString(R.string.milimetro));
                         retorno2.setText("");
                         retorno3.setText("");
 
@@ -417,10 +396,7 @@ public class ReguaSenoActivity extends AppCompatActivity {
                         // formula works in whatever unit the length was entered in.
                         if (radio2.isChecked()) { //Converter para quando Tenho Polegadas/Fração
 
-                            TextView viewById5 = retorno1;
-                            String formattedOutput4 = df.format(resultado);
-
-                            viewById5.setText(getString(R.string.CatetoOposto) + formattedOutput4 + getString(R.string.ValorPolegadas));
+                            retorno1.setText(getString(R.string.CatetoOposto) + df.format(resultado) + getString(R.string.ValorPolegadas));
 
                             retorno2.setText("");
                             retorno3.setText("");
@@ -460,15 +436,12 @@ public class ReguaSenoActivity extends AppCompatActivity {
                         double convertevalordois = Double.parseDouble(valor2);
 
                         //Fórmula
-                        double adjacente = (convertevalorum);
-                        double anguloradiano = (convertevalordois);
-                        double resultado = adjacente / Math.sin(Math.toRadians(anguloradiano));
-
-                        TextView viewById = retorno1;
-                        String formattedOutput = df.format(resultado);
+                        double catetoOposto = (convertevalorum);
+                        double angulo = (convertevalordois);
+                        double resultado = catetoOposto / Math.sin(Math.toRadians(angulo));
 
 
-                        viewById.setText(getString(R.string.Hipotenusa) + formattedOutput + getString(R.string.milimetro));
+                        retorno1.setText(getString(R.string.Hipotenusa) + df.format(resultado) + getString(R.string.milimetro));
 
 
                         retorno2.setText("");
@@ -477,10 +450,7 @@ public class ReguaSenoActivity extends AppCompatActivity {
                         // The result is the same as the metric line; only the unit suffix differs.
                         if (radio2.isChecked()) { //Converter para quando Tenho Polegadas/Fração
 
-                            TextView viewById5 = retorno1;
-                            String formattedOutput4 = df.format(resultado);
-
-                            viewById5.setText(getString(R.string.Hipotenusa) + formattedOutput4 + getString(R.string.ValorPolegadas));
+                            retorno1.setText(getString(R.string.Hipotenusa) + df.format(resultado) + getString(R.string.ValorPolegadas));
 
 
                             retorno2.setText("");
