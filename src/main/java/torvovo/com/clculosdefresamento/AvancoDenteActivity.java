@@ -154,8 +154,8 @@ public class AvancoDenteActivity extends AppCompatActivity {
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // indexOfChild gives the button's position in the group, not its view id; that
                 // position must stay below diagramImageIds.length.
-                int checkedButtonId = radioGroup.indexOfChild(radioGroup.findViewById(i));
-                diagramImageView.setImageResource(diagramImageIds[checkedButtonId]);
+                int checkedButtonIndex = radioGroup.indexOfChild(radioGroup.findViewById(i));
+                diagramImageView.setImageResource(diagramImageIds[checkedButtonIndex]);
                 firstValueInput.setText("");
                 secondValueInput.setText("");
                 thirdValueInput.setText("");
@@ -172,31 +172,31 @@ public class AvancoDenteActivity extends AppCompatActivity {
                     firstValueInput.requestFocusFromTouch();
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
-                    String CalculosVc = firstValueInput.getText().toString();
+                    String CalculosVf = firstValueInput.getText().toString();
                     String CalculosZ = secondValueInput.getText().toString();
                     String CalculosN = thirdValueInput.getText().toString();
                     // All three fields must be non-empty; which one is missing does not change the
                     // message.
-                    if (CalculosVc.isEmpty()) {
+                    if (CalculosVf.isEmpty()) {
                         resultView.setText(R.string.AlertafaltamValores);
                     } else if (CalculosZ.isEmpty()) {
                         resultView.setText(R.string.AlertafaltamValores);
                     } else if (CalculosN.isEmpty()) {
                         resultView.setText(R.string.AlertafaltamValores);
-                    } else if (!NumberInputs.areNumbers(CalculosVc, CalculosZ, CalculosN)) {
+                    } else if (!NumberInputs.areNumbers(CalculosVf, CalculosZ, CalculosN)) {
                         resultView.setText(R.string.AlertaValoresInvalidos);
                     } else {
                         // At most three fraction digits, no grouping, trailing zeros dropped: 1.0
                         // / 3 shows "0.333", 0.1 shows "0.1". The decimal separator follows the
                         // default locale.
                         NumberFormat nf2 = new DecimalFormat("###.###");
-                        double ValorVc = Double.parseDouble(CalculosVc);
+                        double ValorVf = Double.parseDouble(CalculosVf);
                         double ValorZ2 = Double.parseDouble(CalculosZ);
                         double ValorN2 = Double.parseDouble(CalculosN);
                         // First input divided by the product of the other two, e.g. 500 / (4 ×
                         // 2500) = 0.05. A zero second or third input divides by zero in double
                         // arithmetic and gives Infinity or NaN rather than an exception.
-                        double Valorfz = ValorVc / (ValorZ2 * ValorN2);
+                        double Valorfz = ValorVf / (ValorZ2 * ValorN2);
                         resultView.setText(getString(R.string.fz) + nf2.format(Valorfz) + getString(R.string.valorFinalAvancoDente));
                     }
                 }
@@ -206,23 +206,23 @@ public class AvancoDenteActivity extends AppCompatActivity {
                     firstValueInput.requestFocusFromTouch();
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
-                    String CalculosVc = firstValueInput.getText().toString();
+                    String CalculosVf = firstValueInput.getText().toString();
                     String CalculosZ = secondValueInput.getText().toString();
                     String CalculosN = thirdValueInput.getText().toString();
-                    if (CalculosVc.isEmpty()) {
+                    if (CalculosVf.isEmpty()) {
                         resultView.setText(R.string.AlertafaltamValores);
                     } else if (CalculosZ.isEmpty()) {
                         resultView.setText(R.string.AlertafaltamValores);
                     } else if (CalculosN.isEmpty()) {
                         resultView.setText(R.string.AlertafaltamValores);
-                    } else if (!NumberInputs.areNumbers(CalculosVc, CalculosZ, CalculosN)) {
+                    } else if (!NumberInputs.areNumbers(CalculosVf, CalculosZ, CalculosN)) {
                         resultView.setText(R.string.AlertaValoresInvalidos);
                     } else {
                         NumberFormat nf2 = new DecimalFormat("###.###");
-                        double ValorVc = Double.parseDouble(CalculosVc);
+                        double ValorVf = Double.parseDouble(CalculosVf);
                         double ValorZ2 = Double.parseDouble(CalculosZ);
                         double ValorN2 = Double.parseDouble(CalculosN);
-                        double Valorfz = ValorVc / (ValorZ2 * ValorN2);
+                        double Valorfz = ValorVf / (ValorZ2 * ValorN2);
                         resultView.setText(getString(R.string.fz) + nf2.format(Valorfz) + getString(R.string.ResultadoAvancoDentePol));
                     }
                 }

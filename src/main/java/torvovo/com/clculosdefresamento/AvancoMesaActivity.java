@@ -152,8 +152,8 @@ public class AvancoMesaActivity extends AppCompatActivity {
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // This is the child position within the group, not the view id, and it must be a
                 // valid index into diagramImageIds.
-                int checkedButtonId = radioGroup.indexOfChild(radioGroup.findViewById(i));
-                diagramImageView.setImageResource(diagramImageIds[checkedButtonId]);
+                int checkedButtonIndex = radioGroup.indexOfChild(radioGroup.findViewById(i));
+                diagramImageView.setImageResource(diagramImageIds[checkedButtonIndex]);
                 firstValueInput.setText("");
                 secondValueInput.setText("");
                 thirdValueInput.setText("");

@@ -184,7 +184,7 @@ public class Calculos2Activity extends androidx.appcompat.app.AppCompatActivity 
                 // Relies on the radio buttons being direct children of the group, in the same
                 // order as firstHintIds and secondHintIds. Index 2, for example, shows the
                 // distance hint in the first field and the D hint in the second.
-                int index = group.indexOfChild((RadioButton) group.findViewById(checkedId));
+                int index = group.indexOfChild(group.findViewById(checkedId));
                 hintLabel1.setText(firstHintIds[index]);
                 hintLabel2.setText(secondHintIds[index]);
                 // The inputs and results are cleared because each option gives the two fields a

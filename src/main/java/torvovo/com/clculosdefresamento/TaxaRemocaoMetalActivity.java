@@ -125,8 +125,8 @@ public class TaxaRemocaoMetalActivity extends androidx.appcompat.app.AppCompatAc
 
         // super is not called, so Back never finishes this screen. It starts a new
         // CalculosActivity on top instead.
-        Intent arduino = new Intent(TaxaRemocaoMetalActivity.this, CalculosActivity.class);
-        startActivity(arduino);
+        Intent back = new Intent(TaxaRemocaoMetalActivity.this, CalculosActivity.class);
+        startActivity(back);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class TaxaRemocaoMetalActivity extends androidx.appcompat.app.AppCompatAc
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // The child position, not the view id, selects the image. Placing another child
                 // before the buttons would shift every index.
-                int childPos = group.indexOfChild((RadioButton) group.findViewById(checkedId));
+                int childPos = group.indexOfChild(group.findViewById(checkedId));
                 int resId = diagramImages[childPos];
                 diagramView.setImageResource(resId);
 
@@ -227,10 +227,10 @@ public class TaxaRemocaoMetalActivity extends androidx.appcompat.app.AppCompatAc
                         NumberFormat formatarTaxaRemocaoMetal = new DecimalFormat("###.###");
 
                         // Produto dos três valores dividido por 1000
-                        double ccccc = (Double.parseDouble(rotacao1) * Double.parseDouble(f1) * Double.parseDouble(ap1)) / 1000;
+                        double taxaRemocaoMetal = (Double.parseDouble(rotacao1) * Double.parseDouble(f1) * Double.parseDouble(ap1)) / 1000;
 
                         // Example: inputs 1000, 0.2 and 3 give 600 / 1000 = 0.6.
-                        String FormatacaoTaxaRemocaoMetal = formatarTaxaRemocaoMetal.format(ccccc);
+                        String FormatacaoTaxaRemocaoMetal = formatarTaxaRemocaoMetal.format(taxaRemocaoMetal);
 
                         //Text Result
                         resultView.setText(getString(R.string.Q) + FormatacaoTaxaRemocaoMetal + getString(R.string.Valorremocaometal));
@@ -261,10 +261,10 @@ public class TaxaRemocaoMetalActivity extends androidx.appcompat.app.AppCompatAc
                         NumberFormat formatarTaxaRemocaoMetal = new DecimalFormat("###.###");
 
                         // Produto dos três valores
-                        double ccccc = (Double.parseDouble(rotacao1) * Double.parseDouble(f1) * Double.parseDouble(ap1));
+                        double taxaRemocaoMetal = (Double.parseDouble(rotacao1) * Double.parseDouble(f1) * Double.parseDouble(ap1));
 
                         // There is no division by 1000 here, so inputs 0.5, 20 and 0.1 give 1.
-                        String FormatacaoTaxaRemocaoMetal = formatarTaxaRemocaoMetal.format(ccccc);
+                        String FormatacaoTaxaRemocaoMetal = formatarTaxaRemocaoMetal.format(taxaRemocaoMetal);
 
                         //Text Result
                         resultView.setText(getString(R.string.Q) + FormatacaoTaxaRemocaoMetal + getString(R.string.ValorremocaometalPol));

@@ -168,8 +168,8 @@ public class TempoCorteActivity  extends AppCompatActivity{
                 RadioButton checkedRadioButton = (RadioButton) group.findViewById(checkedId);
                 // The child position, not the view id, selects the drawable. Any non-button child
                 // placed before the radio buttons would shift the index.
-                int optionId = group.indexOfChild(checkedRadioButton);
-                imageView.setImageResource(drawableIds[optionId]);
+                int optionIndex = group.indexOfChild(checkedRadioButton);
+                imageView.setImageResource(drawableIds[optionIndex]);
                 // Inputs and results are cleared because the numbers entered belong to the
                 // previous unit mode.
                 valueInput1.setText("");

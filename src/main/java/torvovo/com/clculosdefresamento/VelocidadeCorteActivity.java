@@ -164,8 +164,8 @@ public class VelocidadeCorteActivity  extends AppCompatActivity{
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 RadioButton checkedRadioButton = (RadioButton) group.findViewById(checkedId);
                 // The child position, not the view id, selects the drawable.
-                int optionId = group.indexOfChild(checkedRadioButton);
-                imageView.setImageResource(drawableIds[optionId]);
+                int optionIndex = group.indexOfChild(checkedRadioButton);
+                imageView.setImageResource(drawableIds[optionIndex]);
                 // Inputs and the result are cleared because the numbers entered belong to the
                 // previous unit mode.
                 valueInput1.setText("");

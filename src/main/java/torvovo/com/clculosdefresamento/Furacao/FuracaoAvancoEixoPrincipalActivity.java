@@ -163,8 +163,8 @@ public class FuracaoAvancoEixoPrincipalActivity extends AppCompatActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // The checked button's position among the group's children, used as the index into
                 // imageIds.
-                int id = group.indexOfChild((RadioButton) group.findViewById(checkedId));
-                imageView.setImageResource(imageIds[id]);
+                int index = group.indexOfChild(group.findViewById(checkedId));
+                imageView.setImageResource(imageIds[index]);
                 // Switching units clears both inputs and the result, so a value typed for one unit
                 // is never calculated in the other.
                 editValor1.setText("");

@@ -159,8 +159,8 @@ public class FuracaoAvancoRotacaoActivity extends AppCompatActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Child index of the checked button; the group's children must line up with
                 // imageIds.
-                int id = group.indexOfChild((RadioButton) group.findViewById(checkedId));
-                imageView.setImageResource(imageIds[id]);
+                int index = group.indexOfChild(group.findViewById(checkedId));
+                imageView.setImageResource(imageIds[index]);
                 // A unit change clears both fields and the result so stale values are not reused
                 // under the other unit.
                 editValor1.setText("");

@@ -158,8 +158,8 @@ public class FuracaoTaxaRemocaoMetalActivity extends androidx.appcompat.app.AppC
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // indexOfChild gives the checked button's position, which indexes imagens. A
                 // checked view that is not a direct child would yield -1.
-                int selectedId = radioGroup.indexOfChild((RadioButton)group.findViewById(checkedId));
-                imageView.setImageResource(imagens[selectedId]);
+                int selectedIndex = radioGroup.indexOfChild(group.findViewById(checkedId));
+                imageView.setImageResource(imagens[selectedIndex]);
 
                 // Switching units clears all inputs and the result, because values typed for one
                 // system do not fit the other formula.
