@@ -158,10 +158,10 @@ public class ConverterMedidasActivity extends AppCompatActivity {
 
         // Converts the screen width from pixels to density-independent pixels: 1080 px at density
         // 2.75 gives 392.7, which the int cast below truncates to 392.
-        float densityPixels = outMetrics.widthPixels / outMetrics.density;
+        float widthDp = outMetrics.widthPixels / outMetrics.density;
 
 
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,(int) densityPixels);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,(int) widthDp);
 
     }
 
