@@ -2,7 +2,6 @@ package torvovo.com.clculosdefresamento;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,7 +39,7 @@ public class ConverterMedidasAngulosActivity extends AppCompatActivity {
         resultGrausMinutosSegundos = (TextView) findViewById(R.id.ResultadoId);
         resultDecimal = (TextView) findViewById(R.id.Resultado2Id);
 
-        ((Button) findViewById(R.id.CalcularId)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.CalcularId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String input = inputDecimal.getText().toString();
@@ -59,7 +58,7 @@ public class ConverterMedidasAngulosActivity extends AppCompatActivity {
             }
         });
 
-        ((Button) findViewById(R.id.Calcular2Id)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.Calcular2Id).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String graus = inputGraus.getText().toString();
@@ -78,7 +77,7 @@ public class ConverterMedidasAngulosActivity extends AppCompatActivity {
             }
         });
 
-        ((Button) findViewById(R.id.ApagarId)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ApagarId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 inputDecimal.setText("");
@@ -86,7 +85,7 @@ public class ConverterMedidasAngulosActivity extends AppCompatActivity {
             }
         });
 
-        ((Button) findViewById(R.id.Apagar2Id)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.Apagar2Id).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 inputGraus.setText("");
