@@ -75,8 +75,8 @@ public class FuracaoTabelasActivity extends androidx.appcompat.app.AppCompatActi
 
     /**
      * Converts the screen width from pixels to density-independent units before passing it to
-     * AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize. For example, 1080 px at density 2.75 gives 392.7, which the int cast truncates to
-     * 392.
+     * AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize. For example, 1080 px at density
+     * 2.75 gives 392.7, which the int cast truncates to 392.
      */
     private AdSize createAdSize() {
         Display display = getWindowManager().getDefaultDisplay();

@@ -11,7 +11,8 @@ import com.google.android.gms.ads.LoadAdError;
 public abstract class InterstitialAd {
 
     /** Loads an interstitial ad for the unit id and reports the outcome to the callback. */
-    public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
+            InterstitialAdLoadCallback callback) {
         callback.onAdFailedToLoad(new LoadAdError("No ad network is available for " + adUnitId));
     }
 
